@@ -1,0 +1,9 @@
+package com.drametor.petapp.event;
+
+/**
+ * 退出
+ *
+ */
+
+public class ExitEvent {
+}

@@ -1,0 +1,10 @@
+package com.drametor.petapp.event;
+
+/**
+ * EventBus
+ * 用户登录
+ *
+ */
+
+public class LoginEvent {
+}
