@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,22 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocationManegerTest {
 
-    @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     @Test
-    public void nothingSavedGivesTheFallbacks() {
+    public void fallbacksUntilAFixIsSavedThenItsFieldsAsText() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
         assertEquals("", LocationManeger.getAreas());
         assertEquals("", LocationManeger.getCity());
         assertEquals("0", LocationManeger.getLat());
         assertEquals("0", LocationManeger.getLng());
         assertNull(LocationManeger.getAddress());
-    }
 
-    @Test
-    public void savedFixIsReadBackAsText() {
         AMapLocation fix = new AMapLocation("lbs");
         fix.setDistrict("西湖区");
         fix.setCity("杭州市");
