@@ -44,11 +44,11 @@ public class CircleModel extends BaseModel implements CircleContract.Model {
 
     @Override
     public Observable<BaseResponse<List<CircleEntity>>> getCircle(int page) {
-        // A guest user sends an empty shop id; only a logged-in user sends the shop id from
+        // A guest user sends an empty user id; only a logged-in user sends the user id from
         // AuthManager.
         String s = "";
         if (AuthManager.isLogin()) {
-            s = AuthManager.getAuth().getShop_id();
+            s = AuthManager.getAuth().getId() + "";
         }
         // The page size is fixed at 10, and the current longitude and latitude are sent with every
         // page request.

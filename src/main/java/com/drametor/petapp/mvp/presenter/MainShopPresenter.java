@@ -52,11 +52,11 @@ public class MainShopPresenter extends BasePresenter<MainShopContract.Model, Mai
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public MainShopPresenter(MainShopContract.Model model, MainShopContract.View rootView) {

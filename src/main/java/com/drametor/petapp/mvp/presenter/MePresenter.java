@@ -27,11 +27,11 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public MePresenter(MeContract.Model model, MeContract.View rootView) {

@@ -30,11 +30,11 @@ public class ServicePresenter extends BasePresenter<ServiceContract.Model, Servi
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ServicePresenter(ServiceContract.Model model, ServiceContract.View rootView) {

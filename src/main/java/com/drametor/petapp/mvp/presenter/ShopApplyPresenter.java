@@ -27,11 +27,11 @@ public class ShopApplyPresenter extends BasePresenter<ShopApplyContract.Model, S
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ShopApplyPresenter(ShopApplyContract.Model model, ShopApplyContract.View rootView) {

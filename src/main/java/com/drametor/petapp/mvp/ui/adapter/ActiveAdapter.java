@@ -25,7 +25,7 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, ActiveBean item) {
         ShapeImageView userHead = helper.getView(R.id.iv_user_head);
         //商家头像加载
-        if (TextUtils.isEmpty(item.getImg())) {
+        if (TextUtils.isEmpty(item.getShop_cover_img())) {
             GlideUtils.loadCircle(mContext, userHead, R.mipmap.logo);
         } else {
             GlideUtils.loadCircle(mContext, userHead, item.getShop_cover_img());

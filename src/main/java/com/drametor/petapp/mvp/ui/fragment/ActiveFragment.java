@@ -167,9 +167,7 @@ public class ActiveFragment extends BaseSupportFragment<ActivePresenter> impleme
 
     @Override
     public void onLoadMoreRequested() {
-        // Ends load-more before the request; showActive calls loadMoreComplete or loadMoreEnd when
-        // the page arrives.
-        adapter.loadMoreEnd(true);
+        swipeActive.setRefreshing(false);
         pageNumber++;
         mPresenter.getActive(pageNumber);
     }
@@ -206,7 +204,7 @@ public class ActiveFragment extends BaseSupportFragment<ActivePresenter> impleme
             if (entity1.getType() == 0) {
                 if (entity1.getShop_id() != 0) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("extra", entity1.getShop_id());
+                    bundle.putInt("id", entity1.getShop_id());
                     UIUtils.jumpToPage(StoreActivity.class, bundle);
                 } else if (entity1.getActivity_id() != 0) {
                     Bundle bundle = new Bundle();

@@ -187,16 +187,12 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter>
         adapter = new HomeAdapter();
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(this);
-        // The load-more listener is tied to lvType, the category row, not to recyclerView, which
-        // holds the store list.
-        adapter.setOnLoadMoreListener(this, lvType);
-        // The first page is requested with an empty area, unlike the sort tabs and city result,
-        // which pass areas.
+        adapter.setOnLoadMoreListener(this, recyclerView);
         getShop();
     }
 
     private void getShop() {
-        mPresenter.getStore(pageNumber, class_id, typeIds, key, lng, lat, star, "");
+        mPresenter.getStore(pageNumber, class_id, typeIds, key, lng, lat, star, areas);
     }
 
     /**
@@ -476,8 +472,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             pageNumber = 1;
-            // The chosen city comes back in the "extra" string; later queries here still pass an
-            // empty area except for the sort tabs.
+            // The chosen city comes back in the "extra" string.
             areas = data.getStringExtra("extra");
             tvArea.setText(areas);
             getShop();
@@ -486,9 +481,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AMapLocation aMapLocation) {
-        // Fills the label from the event only when the label is empty. After initData it already
-        // shows "定位中", so this branch finds it empty only if the label was cleared some other way.
-        if (TextUtils.isEmpty(tvArea.getText().toString())) {
+        // Fills the label from the event while no area is known yet.
+        if (TextUtils.isEmpty(areas)) {
             tvArea.setText(aMapLocation.getCity());
         }
     }

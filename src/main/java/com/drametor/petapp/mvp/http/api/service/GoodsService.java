@@ -78,7 +78,7 @@ public interface GoodsService {
     Observable<BaseResponse> addCart(@Query("userId") int userId, @Query("shopId") int shopId, @Query("modelId") int modelId, @Query("number") int number, @Query("type") int i);
 
     @POST("app/goods/add_srv")
-    Observable<BaseResponse> addSrv(@Query("srv.shop_id") String store_id, @Query("srv.service_name") String serviceName, @Query("srv.type_id") int id, @Query("srv.price") String serviceprice, @Query("srv.content_json") String info, @Query("srv.describe_img") String banner, @Query("srv.described_img") String detail, @Query("srv.img") String serverCover);
+    Observable<BaseResponse> addSrv(@Query("srv.shop_id") String store_id, @Query("srv.service_name") String serviceName, @Query("srv.type_id") int id, @Query("srv.price") String serviceprice, @Query("srv.content_json") String info, @Query("srv.describe_img") String banner, @Query("srv.detailed_img") String detail, @Query("srv.img") String serverCover);
 
     @POST("app/goods/edit_srv")
     Observable<BaseResponse> editSrv(@Query("srv.id") int id, @Query("srv.shop_id") String store_id, @Query("srv.service_name") String serviceName, @Query("srv.type_id") int sysType, @Query("srv.price") String serviceprice, @Query("srv.content_json") String info, @Query("srv.describe_img") String banner, @Query("srv.detailed_img") String detail, @Query("srv.img") String serverCover);

@@ -78,7 +78,7 @@ public interface StoreService {
                                    @Query("shop.inside_img") String inside_img,
                                    @Query("shop.provinces") String provinces,
                                    @Query("shop.citys") String citys,
-                                   @Query("shop.area") String area,
+                                   @Query("shop.areas") String area,
                                    @Query("shop.class_id") int class_id,
                                    @Query("shop.latitude") double latitude,
                                    @Query("shop.longitude") double longitude,

@@ -143,7 +143,7 @@ public class PublishCircleActivity extends BaseSupportActivity<PublishCirclePres
                     lng = LocationManeger.getLng();
                 }
                 // Note the argument order: lng is passed before lat.
-                mPresenter.publishCircle(content, UIUtils.getStringSplitValue(photo), lng,lat, address);
+                mPresenter.publishCircle(content, UIUtils.getStringSplitValue(addPhotosAdapter.getDataList()), lng,lat, address);
                 break;
         }
     }
@@ -190,8 +190,6 @@ public class PublishCircleActivity extends BaseSupportActivity<PublishCirclePres
      */
     @Subscribe
     public void onEvent(UploadEvent uploadEvent) {
-        // photo is set to the latest event's list, while the adapter adds this list to what it
-        // already shows.
         photo = uploadEvent.getUrl();
         addPhotosAdapter.addAllData(uploadEvent.getUrl());
         addPhotosAdapter.notifyDataSetChanged();

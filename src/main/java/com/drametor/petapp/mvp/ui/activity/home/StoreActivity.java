@@ -2,6 +2,7 @@ package com.drametor.petapp.mvp.ui.activity.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -666,5 +667,11 @@ public class StoreActivity extends BaseSupportActivity<StorePresenter> implement
             return;
         }
         mPresenter.update(shopId, id, number);
+    }
+
+    /** The colour with its alpha scaled by fraction (0 transparent, 1 as given). */
+    private int changeAlpha(int color, float fraction) {
+        int alpha = (int) (Color.alpha(color) * fraction);
+        return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 }

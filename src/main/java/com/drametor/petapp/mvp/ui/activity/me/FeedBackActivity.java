@@ -90,9 +90,7 @@ public class FeedBackActivity extends BaseSupportActivity<FeedBackPresenter> imp
                     MyToast.show("内容不能包含Emoji");
                     return;
                 }
-                // photo holds the URLs from the most recent upload event. It is still null if
-                // nothing was uploaded.
-                mPresenter.feedback(editOpinion.getText().toString(), UIUtils.getStringSplitValue(photo));
+                mPresenter.feedback(editOpinion.getText().toString(), UIUtils.getStringSplitValue(addPhotosAdapter.getDataList()));
                 break;
         }
     }
@@ -160,8 +158,6 @@ public class FeedBackActivity extends BaseSupportActivity<FeedBackPresenter> imp
 
     @Subscribe
     public void onEvent(UploadEvent event) {
-        // Each batch replaces the previous one here, while the grid adds it to what it already
-        // shows.
         photo = event.getUrl();
         addPhotosAdapter.addAllData(event.getUrl());
         addPhotosAdapter.notifyDataSetChanged();

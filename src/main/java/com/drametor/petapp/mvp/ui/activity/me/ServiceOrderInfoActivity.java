@@ -132,9 +132,8 @@ public class ServiceOrderInfoActivity extends BaseSupportActivity<ServiceOrderIn
         // to MapActivity.
         tvAddress.setText(entity.getProvinces() + entity.getCitys() + entity.getAreas() + entity.getAddress());
         tvOrderNo.setText(String.format("订单号： %s", entity.getOrder_number()));
-        // Both order time and payment time are taken from publish_time.
         tvOrderPhone.setText(String.format("下单时间： %s", entity.getPublish_time()));
-        tvPayTime.setText(String.format("付款时间： %s", entity.getPublish_time()));
+        tvPayTime.setText(String.format("付款时间： %s", entity.getPay_time()));
         tvOrderMoney.setText(String.format("付款： %s", UIUtils.getMoney(entity.getMoney())));
         createCode();
         // States 2 and 3 both show the "used" stamp; only state 2 also offers the review button.

@@ -102,8 +102,7 @@ public class GoodsManageActivity extends BaseSupportActivity<GoodsManagePresente
                 // search with the entered keyword when Enter is pressed
                 keyword = etSearch.getText().toString();
                 KeyboardUtils.hideSoftInput(this);
-                // pageNumber is not reset here, so a search made after scrolling to page 3 asks
-                // for page 3 of the new results.
+                pageNumber = 1;
                 getGoodList();
                 return true;
             }

@@ -293,10 +293,7 @@ public class PlatformShopActivity extends BaseSupportActivity<PlatformShopPresen
                     if (goodsEntity.getType_id() == typeList.get(position).getId()) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lvGoods.getLayoutManager();
                         if (linearLayoutManager instanceof LinearLayoutManager) {
-                            // Scrolls by position within showTitle, so tab order and header order
-                            // must match; out-of-range taps do nothing.
-                            if (position > showTitle.size() - 1) return;
-                            linearLayoutManager.scrollToPositionWithOffset(showTitle.get(position).getPoisition(), 0);
+                            linearLayoutManager.scrollToPositionWithOffset(goodsEntity.getPoisition(), 0);
                         }
                         return;
                     }

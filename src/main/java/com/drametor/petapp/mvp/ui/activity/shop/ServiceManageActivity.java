@@ -93,13 +93,13 @@ public class ServiceManageActivity extends BaseSupportActivity<ServiceManagePres
         swipeGoods.setOnRefreshListener(this);
         serviceAdapter.setOnLoadMoreListener(this, lvGoods);
         // Only ENTER on ACTION_DOWN runs the search, so the key-up event does not fire a second
-        // request. The page number is left as it is, so a search made after scrolling asks for a
-        // later page.
+        // request. A search starts again from page 1.
         etSearch.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 keyword = etSearch.getText().toString();
                 //隐藏输键盘
                 KeyboardUtils.hideSoftInput(this);
+                pageNumber = 1;
                 getGoodList();
                 return true;
             }

@@ -79,6 +79,8 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     LinearLayout llCondition;
     @BindView(R.id.tv_add_fill)
     TextView tvAddFill;
+    @BindView(R.id.tv_commit)
+    TextView tvCommit;
     @BindView(R.id.tv_service_time)
     MyItemTextView tvServiceTime;
     @BindView(R.id.tv_work_time)

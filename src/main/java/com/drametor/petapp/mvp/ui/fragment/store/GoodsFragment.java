@@ -164,6 +164,7 @@ public class GoodsFragment extends BaseSupportFragment<GoodsPresenter> implement
 
     private int pageNumber = 1;
     private List<TypeEntity> typeList = new ArrayList<>();
+    private TypeEntity typeEntity;
     @Override
     public void onType(List<TypeEntity> list) {
         // The raw type list is kept so onSucess can reduce it to the types that actually have
@@ -230,12 +231,7 @@ public class GoodsFragment extends BaseSupportFragment<GoodsPresenter> implement
                     if (entity.getType_id() == typeList.get(position).getId()) {
                         LinearLayoutManager manager = (LinearLayoutManager) lvGoods.getLayoutManager();
                         if (manager instanceof LinearLayoutManager) {
-                            // The tapped position indexes showTitle directly, so this relies on
-                            // headers and sidebar types being in the same order and count.
-                            if (position > showTitle.size() - 1) {
-                                break;
-                            }
-                            manager.scrollToPositionWithOffset(showTitle.get(position).getPoisition(), 0);
+                            manager.scrollToPositionWithOffset(entity.getPoisition(), 0);
                         }
                         break;
                     }

@@ -1,0 +1,48 @@
+package com.drametor.petapp.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 图片上传完成
+ *
+ */
+
+public class UploadEvent {
+    /**
+     * URL of the stored object after a single upload (OssUtils.upload); null for a batch.
+     */
+    private String key;
+    /**
+     * URLs of a batch upload (OssUtils.upLoad), in the order of the local paths; for a single
+     * upload it holds just the key.
+     */
+    private List<String> url = new ArrayList<>();
+
+    public UploadEvent(String key) {
+        this.key = key;
+        if (key != null) {
+            this.url.add(key);
+        }
+    }
+
+    public UploadEvent(List<String> url) {
+        this.url = url == null ? new ArrayList<String>() : url;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public List<String> getUrl() {
+        return url;
+    }
+
+    public void setUrl(List<String> url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,67 @@
+package com.drametor.petapp.mvp.presenter;
+
+import android.app.Application;
+
+import com.drametor.petapp.mvp.contract.GoodsTypeContract;
+import com.drametor.petapp.mvp.http.entity.BaseResponse;
+import com.drametor.petapp.mvp.http.entity.home.TypeEntity;
+import com.drametor.petapp.utils.RxUtils;
+import com.drametor.petapp.widget.MyToast;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the category picker used by the goods and service forms.
+ */
+@ActivityScope
+public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.Model, GoodsTypeContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public GoodsTypePresenter(GoodsTypeContract.Model model, GoodsTypeContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Categories of level type for the shop shopId; only a successful list reaches the view.
+     */
+    public void getGoodsType(int type, int shopId) {
+        RxUtils.applySchedulers(mRootView)
+                .apply(mModel.getGoodsType(type, shopId))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TypeEntity>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<TypeEntity>> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onSucess(response.getData());
+                        } else {
+                            MyToast.show(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.drametor.petapp.mvp.presenter;
+
+import android.app.Application;
+
+import com.drametor.petapp.mvp.contract.SaleActivityContract;
+import com.drametor.petapp.mvp.http.entity.BaseResponse;
+import com.drametor.petapp.utils.RxUtils;
+import com.drametor.petapp.widget.MyToast;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the after-sale application of one order.
+ */
+@ActivityScope
+public class SaleActivityPresenter extends BasePresenter<SaleActivityContract.Model, SaleActivityContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SaleActivityPresenter(SaleActivityContract.Model model, SaleActivityContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The view shows its own confirmation on success, so only a failure message is shown here.
+     */
+    public void applySale(int orderId, String reason, String label, String img) {
+        RxUtils.applySchedulers(mRootView)
+                .apply(mModel.applySale(orderId, reason, label, img))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.onSucess();
+                        } else {
+                            MyToast.show(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mErrorHandler = null;
+        mAppManager = null;
+        mImageLoader = null;
+        mApplication = null;
+    }
+}

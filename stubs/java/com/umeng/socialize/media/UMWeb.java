@@ -1,0 +1,29 @@
+// Stand-in for the social share SDK (com.umeng.socialize): only the members this app calls.
+// Plain host: no social app is present, so share() reports onStart and then onResult on the main
+// thread, standing in for the platform app.
+package com.umeng.socialize.media;
+
+/** A link to share, shown as a card with title, description and thumbnail. */
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
