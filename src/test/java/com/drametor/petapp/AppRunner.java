@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drametor.petapp.manage.AuthManager;
+import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,6 +52,15 @@ public final class AppRunner {
     public static void stopServers() {
         server.stop();
         store.stop();
+    }
+
+    /** Logs in through the login screen with a phone and password, as a user does. */
+    public static void login(String phone, String password) {
+        LoginActivity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(AuthManager::isLogin);
     }
 
     /** Starts the screen of the Intent, brought up to resumed and visible. */
