@@ -229,11 +229,16 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     }
 
     /**
-     * After logging out the home tab is shown again.
+     * After logging out the home tab is shown again, and the 我的 tab, which shows the login it was
+     * built with, is built afresh on its next visit.
      */
     @Subscribe
     public void onEvent(ExitEvent event) {
         rbHome.setChecked(true);
+        if (meFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(meFragment).commitAllowingStateLoss();
+            meFragment = null;
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.drametor.petapp.R;
 import com.drametor.petapp.base.BaseSupportActivity;
+import com.drametor.petapp.event.ExitEvent;
 import com.drametor.petapp.event.LoginEvent;
 import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.utils.UIUtils;
@@ -19,7 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置: change password and log out. Logging out clears the saved login and posts LoginEvent, whose
- * subscribers check AuthManager.isLogin() and show the logged-out state.
+ * subscribers check AuthManager.isLogin() and show the logged-out state, and ExitEvent, on which the
+ * main screen goes back to its home tab.
  */
 public class SettingActivity extends BaseSupportActivity {
 
@@ -48,6 +50,7 @@ public class SettingActivity extends BaseSupportActivity {
                 ConfirmDialog.showDialog(this, "温馨提示", "您确定要退出登录吗?", "取消", "确定", null, dialog -> {
                     AuthManager.clear();
                     EventBus.getDefault().post(new LoginEvent());
+                    EventBus.getDefault().post(new ExitEvent());
                     finish();
                 });
                 break;
