@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -49,17 +50,16 @@ public class MeFragmentTest {
     public void aTapAsksForLoginThenTheTabShowsTheAccountAndOpensThePage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.rb_me).performClick();
-        AppRunner.idle();
+        tap(main.findViewById(R.id.rb_me));
 
-        main.findViewById(R.id.ll_balance).performClick();
+        tap(main.findViewById(R.id.ll_balance));
         Intent gate = AppRunner.nextStarted();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
 
         LoginActivity login = AppRunner.start(gate);
         ((TextView) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(AuthManager::isLogin);
         assertTrue(login.isFinishing());
 
@@ -70,11 +70,16 @@ public class MeFragmentTest {
         assertEquals("0", text(main, R.id.tv_collect_count));
         assertEquals("0", text(main, R.id.tv_foot_count));
 
-        main.findViewById(R.id.ll_balance).performClick();
+        tap(main.findViewById(R.id.ll_balance));
         assertEquals(BalanceActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
     }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppRunner.idle();
     }
 }

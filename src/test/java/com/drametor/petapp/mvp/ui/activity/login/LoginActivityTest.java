@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -63,20 +64,20 @@ public class LoginActivityTest {
             LoginActivity login = open();
             type(login, R.id.et_phone, "13800000001");
             type(login, R.id.et_password, "123456");
-            tap(login, R.id.btn_login);
+            tap(login.findViewById(R.id.btn_login));
             AppRunner.waitFor(login::isFinishing);
             assertEquals(1, logins.count);
             assertEquals(1, AuthManager.getAuth().getId());
 
             AuthManager.clear();
             LoginActivity byCode = open();
-            tap(byCode, R.id.tv_login_type);
+            tap(byCode.findViewById(R.id.tv_login_type));
             assertTrue(AppRunner.visibleTexts(byCode).contains("密码登录"));
             type(byCode, R.id.et_phone, "13800000003");
-            tap(byCode, R.id.tv_get_code);
+            tap(byCode.findViewById(R.id.tv_get_code));
             AppRunner.waitFor(() -> text(byCode, R.id.et_code).length() == 6);
             assertFalse(byCode.findViewById(R.id.tv_get_code).isEnabled());
-            tap(byCode, R.id.btn_login);
+            tap(byCode.findViewById(R.id.btn_login));
             AppRunner.waitFor(byCode::isFinishing);
             assertEquals(2, logins.count);
             assertEquals("李店长", AuthManager.getAuth().getName());
@@ -89,25 +90,25 @@ public class LoginActivityTest {
     public void wrongPasswordWrongCodeAndUnknownPhoneAreRefused() {
         LoginActivity login = open();
         type(login, R.id.et_phone, "1380000000");
-        tap(login, R.id.btn_login);
+        tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "654321");
-        tap(login, R.id.btn_login);
+        tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         type(login, R.id.et_phone, "13900000000");
-        tap(login, R.id.btn_login);
+        tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(login, R.id.tv_login_type);
+        tap(login.findViewById(R.id.tv_login_type));
         type(login, R.id.et_phone, "13800000001");
-        tap(login, R.id.tv_get_code);
+        tap(login.findViewById(R.id.tv_get_code));
         AppRunner.waitFor(() -> text(login, R.id.et_code).length() == 6);
         String code = text(login, R.id.et_code);
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        tap(login, R.id.btn_login);
+        tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(AuthManager.isLogin());
@@ -118,8 +119,8 @@ public class LoginActivityTest {
         return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    private static void tap(LoginActivity screen, int id) {
-        screen.findViewById(id).performClick();
+    private static void tap(View view) {
+        view.performClick();
         AppRunner.idle();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -49,16 +50,15 @@ public class RegisterActivityTest {
     public void theRegisterScreenLeadsToLoginWhereAnSmsCodeSignsUpANewPhone() throws Exception {
         RegisterActivity register = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         assertTrue(AppRunner.visibleTexts(register).contains("使用手机号和短信验证码登录即可注册。"));
-        register.findViewById(R.id.btn_login).performClick();
+        tap(register.findViewById(R.id.btn_login));
         assertTrue(register.isFinishing());
 
         LoginActivity login = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.tv_login_type).performClick();
-        AppRunner.idle();
+        tap(login.findViewById(R.id.tv_login_type));
         ((TextView) login.findViewById(R.id.et_phone)).setText("13900000009");
-        login.findViewById(R.id.tv_get_code).performClick();
+        tap(login.findViewById(R.id.tv_get_code));
         AppRunner.waitFor(() -> ((TextView) login.findViewById(R.id.et_code)).length() == 6);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(AuthManager::isLogin);
 
         assertEquals("用户0009", AuthManager.getAuth().getName());
@@ -70,5 +70,10 @@ public class RegisterActivityTest {
         try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppRunner.idle();
     }
 }

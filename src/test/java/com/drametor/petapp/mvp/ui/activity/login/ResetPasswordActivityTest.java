@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -45,22 +46,21 @@ public class ResetPasswordActivityTest {
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() {
         LoginActivity login = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.tv_forget).performClick();
+        tap(login.findViewById(R.id.tv_forget));
         Intent next = AppRunner.nextStarted();
         assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
 
         ResetPasswordActivity reset = AppRunner.start(next);
         type(reset, R.id.et_phone, "13800000002");
-        reset.findViewById(R.id.tv_get_code).performClick();
+        tap(reset.findViewById(R.id.tv_get_code));
         AppRunner.waitFor(() -> ((TextView) reset.findViewById(R.id.et_code)).length() == 6);
         type(reset, R.id.et_password, "abc123");
         type(reset, R.id.et_password_again, "abc124");
-        reset.findViewById(R.id.btn_commit).performClick();
-        AppRunner.idle();
+        tap(reset.findViewById(R.id.btn_commit));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         type(reset, R.id.et_password_again, "abc123");
-        reset.findViewById(R.id.btn_commit).performClick();
+        tap(reset.findViewById(R.id.btn_commit));
         AppRunner.waitFor(reset::isFinishing);
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
 
@@ -71,5 +71,10 @@ public class ResetPasswordActivityTest {
 
     private static void type(ResetPasswordActivity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppRunner.idle();
     }
 }

@@ -65,17 +65,15 @@ public class SettingActivityTest {
         AppRunner.login("13800000001", "123456");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.rb_me).performClick();
+        tap(main.findViewById(R.id.rb_me));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(main).contains("小明"));
 
-        main.findViewById(R.id.iv_setting).performClick();
-        AppRunner.idle();
+        tap(main.findViewById(R.id.iv_setting));
         SettingActivity setting = AppRunner.start(AppRunner.nextStarted());
         Logins logins = new Logins();
         EventBus.getDefault().register(logins);
         try {
-            setting.findViewById(R.id.btn_logout).performClick();
-            AppRunner.idle();
+            tap(setting.findViewById(R.id.btn_logout));
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             AppRunner.idle();
         } finally {
@@ -86,10 +84,9 @@ public class SettingActivityTest {
         assertTrue(setting.isFinishing());
 
         controller.pause().resume();
-        main.findViewById(R.id.rb_me).performClick();
-        AppRunner.idle();
+        tap(main.findViewById(R.id.rb_me));
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.visibleTexts(main).contains("点击登录"));
-        main.findViewById(R.id.ll_balance).performClick();
+        tap(main.findViewById(R.id.ll_balance));
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
     }
 
@@ -101,5 +98,10 @@ public class SettingActivityTest {
                 tapText(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppRunner.idle();
     }
 }

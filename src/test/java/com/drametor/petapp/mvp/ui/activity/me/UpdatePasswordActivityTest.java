@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -51,19 +52,19 @@ public class UpdatePasswordActivityTest {
     public void changeThePasswordFromSettingsAfterAWrongOldOneIsRefused() throws Exception {
         AppRunner.login("13800000001", "123456");
         SettingActivity setting = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        setting.findViewById(R.id.tv_update_password).performClick();
+        tap(setting.findViewById(R.id.tv_update_password));
         UpdatePasswordActivity update = AppRunner.start(AppRunner.nextStarted());
 
         type(update, R.id.et_old_password, "111111");
         type(update, R.id.et_password, "newpass1");
         type(update, R.id.et_password_again, "newpass1");
-        update.findViewById(R.id.btn_commit).performClick();
+        tap(update.findViewById(R.id.btn_commit));
         AppRunner.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(update.isFinishing());
 
         type(update, R.id.et_old_password, "123456");
         AppRunner.idle();
-        update.findViewById(R.id.btn_commit).performClick();
+        tap(update.findViewById(R.id.btn_commit));
         AppRunner.waitFor(update::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -79,5 +80,10 @@ public class UpdatePasswordActivityTest {
         try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        AppRunner.idle();
     }
 }
