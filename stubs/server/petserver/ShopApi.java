@@ -28,9 +28,11 @@ final class ShopApi {
 
         // ---------------------------------------------------------------- home
         s.on("app/banner/banner_list", r -> {
-            long type = r.l("type");
+            // The query's type is the placement (0 home, 1 activities tab); a row's own type is its
+            // kind, and 0 (a shop or activity link) is the one the app opens on a tap.
+            long place = r.l("type");
             String city = r.s("citys");
-            List<Map<String, Object>> l = db.where("banners", b -> L(b.get("type")) == type
+            List<Map<String, Object>> l = db.where("banners", b -> L(b.get(b.containsKey("place") ? "place" : "type")) == place
                     && (city.isEmpty() || S(b.get("citys")).isEmpty() || city.contains(S(b.get("citys"))) || S(b.get("citys")).contains(city)));
             return Db.page(l, r.page(), r.size()).stream().map(b -> Db.shape(b,
                     "img,title,source_description,citys,publish_time", "id,type,shop_id,activity_id")).collect(Collectors.toList());
