@@ -61,6 +61,14 @@ final class MerchantSteps {
         return null;
     }
 
+    /** Taps the button with this text in the dialog on top. */
+    static void answerDialog(String button) {
+        View b = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        if (b == null) throw new AssertionError("no button " + button + " in the dialog");
+        b.performClick();
+        AppRunner.idle();
+    }
+
     /** Starts the screen the app asked for, and returns it. */
     static <T extends Activity> T open(Class<T> expected) {
         Intent next = AppRunner.nextStarted();
