@@ -95,6 +95,16 @@ final class MerchantSteps {
         AppRunner.waitFor(() -> shows.getDrawable() != before);
     }
 
+    /** Taps the add tile of a photo grid, picks a photo and waits until its upload shows in the grid. */
+    static void pickPhotoInto(Activity screen, GridView grid) throws IOException {
+        int before = grid.getAdapter().getCount();
+        View addTile = grid.getAdapter().getView(before - 1, null, grid);
+        addTile.findViewById(com.drametor.petapp.R.id.img_photo).performClick();
+        AppRunner.idle();
+        pickInPicker(screen);
+        AppRunner.waitFor(() -> grid.getAdapter().getCount() > before);
+    }
+
     /** In the picker the screen just opened, taps the first photo and hands it back. */
     static void pickInPicker(Activity screen) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
