@@ -1,6 +1,7 @@
 package com.drametor.petapp.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.active.ActiveInfoActivity;
@@ -21,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +47,12 @@ public class ActiveTabTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** The stored settings (login, location) outlive a test in the cached preferences; forget them. */
+    @After
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     private static MainActivity activeTab() {
@@ -95,7 +104,7 @@ public class ActiveTabTest {
         AppRunner.waitFor(() -> AppRunner.visibleTexts(again).contains("已1人报名"));
         TextView signed = again.findViewById(R.id.tv_now_apply);
         assertEquals("已报名", signed.getText().toString());
-        assertTrue(!signed.isEnabled());
+        assertFalse(signed.isEnabled());
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */

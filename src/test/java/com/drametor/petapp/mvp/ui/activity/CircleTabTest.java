@@ -1,6 +1,7 @@
 package com.drametor.petapp.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
-import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
 
 import java.io.InputStream;
@@ -22,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +48,12 @@ public class CircleTabTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** The stored settings (login, location) outlive a test in the cached preferences; forget them. */
+    @After
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     /** Opens the circle tab and gives the row of the post with the text. */
@@ -80,12 +88,11 @@ public class CircleTabTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppRunner.waitFor(() -> !AppRunner.visibleTexts(main).contains(mine));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(!feed().contains(mine));
+        assertFalse(feed().contains(mine));
     }
 
     @Test
     public void othersCannotDeleteAPostAndAGuestsLikeAsksToLogIn() throws Exception {
-        AuthManager.clear(); // a guest (the stored login outlives a test)
         View post = circleTab(POST);
         assertEquals(View.INVISIBLE, post.findViewById(R.id.iv_circle_del).getVisibility());
         post.findViewById(R.id.tv_praise).performClick();

@@ -15,11 +15,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.manage.LocationManeger;
 import com.drametor.petapp.mvp.ui.activity.home.MapActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** An event's place on the map with directions, and sharing the event. */
+/** An event's place on the map with directions, sharing the event, and a refused sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-hdpi")
 public class ActiveInfoActivityTest {
@@ -41,6 +50,12 @@ public class ActiveInfoActivityTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** The stored settings (login, location) outlive a test in the cached preferences; forget them. */
+    @After
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
@@ -84,6 +99,25 @@ public class ActiveInfoActivityTest {
         find(share.getContentView(), "微信").performClick();
         AppRunner.idle();
         assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void signingUpForAnEndedEventIsRefusedWithTheReason() throws Exception {
+        String publish = AppRunner.server.baseUrl() + "app/activity/publish?activity.user_id=2&activity.shop_id=2&activity.number=10"
+                + "&activity.activity_name=" + URLEncoder.encode("去年的义诊", "UTF-8") + "&activity.end_time=" + URLEncoder.encode("2020-01-01 18:00:00", "UTF-8");
+        try (InputStream in = new URL(publish).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
+        }
+        AppRunner.login("13800000001", "123456");
+        ActiveInfoActivity detail = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ActiveInfoActivity.class).putExtra("id", 3));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("去年的义诊"));
+        detail.findViewById(R.id.tv_now_apply).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        try (InputStream in = new URL(AppRunner.server.baseUrl() + "app/activity/sign_user_list?activityId=3").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"data\":[]"));
+        }
     }
 
     private static View find(View root, String text) {

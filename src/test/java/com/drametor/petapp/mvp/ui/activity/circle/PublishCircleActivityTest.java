@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -31,6 +32,7 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +55,12 @@ public class PublishCircleActivityTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** The stored settings (login, location) outlive a test in the cached preferences; forget them. */
+    @After
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
@@ -80,6 +88,7 @@ public class PublishCircleActivityTest {
         publish.findViewById(R.id.tv_position).performClick();
         Intent where = AppRunner.nextStarted();
         SearchCityActivity search = AppRunner.start(where);
+        // The map tips service can't be reached here; its answer is handed to the screen's listener.
         Tip park = new Tip();
         park.setName("西湖公园");
         park.setDistrict("西湖区");
