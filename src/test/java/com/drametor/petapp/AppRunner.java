@@ -11,15 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -41,8 +44,19 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts both stub servers on free loopback ports and points the app's setting at them. */
+    /**
+     * Starts both stub servers on free loopback ports and points the app's setting at them. The
+     * app's saved preferences start empty too: utilcode's SPUtils keeps the first test's
+     * preferences for all later ones, so its cache is dropped.
+     */
     public static void startServers() throws IOException {
+        try {
+            Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = ShopServer.start(0);
         store = ObjectStore.start(0);
         System.setProperty("petapp.api", server.baseUrl());
@@ -86,7 +100,7 @@ public final class AppRunner {
         return intent;
     }
 
-    /** The Intent the app started last, or null. */
+    /** The earliest Intent the app started that no call has taken yet, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
