@@ -1,10 +1,15 @@
 package com.drametor.petapp.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -72,6 +78,37 @@ public class MeFragmentTest {
 
         tap(main.findViewById(R.id.ll_balance));
         assertEquals(BalanceActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareTheAppToAChosenTarget() {
+        AppRunner.login("13800000001", "123456");
+        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.findViewById(R.id.rb_me));
+        tap(main.findViewById(R.id.tv_friend));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        assertNotNull(findText(share.getContentView(), "朋友圈"));
+        assertNotNull(findText(share.getContentView(), "QQ"));
+
+        tap(findText(share.getContentView(), "微信"));
+        assertFalse(share.isShowing());
+        assertTrue(AppRunner.visibleTexts(main).contains("邀请好友"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(MainActivity main, int id) {
