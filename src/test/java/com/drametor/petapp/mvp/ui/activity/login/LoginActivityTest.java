@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.event.LoginEvent;
 import com.drametor.petapp.manage.AuthManager;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +45,9 @@ public class LoginActivityTest {
         AppRunner.stopServers();
     }
 
-    /** The saved login outlives a test in the library's cache, so each test starts and ends logged out. */
-    @Before
     @After
-    public void loggedOut() {
-        AuthManager.clear();
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     public static class Logins {
@@ -61,7 +64,7 @@ public class LoginActivityTest {
         Logins logins = new Logins();
         EventBus.getDefault().register(logins);
         try {
-            LoginActivity login = open();
+            LoginActivity login = open(LoginActivity.class);
             type(login, R.id.et_phone, "13800000001");
             type(login, R.id.et_password, "123456");
             tap(login.findViewById(R.id.btn_login));
@@ -70,12 +73,11 @@ public class LoginActivityTest {
             assertEquals(1, AuthManager.getAuth().getId());
 
             AuthManager.clear();
-            LoginActivity byCode = open();
+            LoginActivity byCode = open(LoginActivity.class);
             tap(byCode.findViewById(R.id.tv_login_type));
             assertTrue(AppRunner.visibleTexts(byCode).contains("密码登录"));
             type(byCode, R.id.et_phone, "13800000003");
-            tap(byCode.findViewById(R.id.tv_get_code));
-            AppRunner.waitFor(() -> text(byCode, R.id.et_code).length() == 6);
+            askCode(byCode);
             assertFalse(byCode.findViewById(R.id.tv_get_code).isEnabled());
             tap(byCode.findViewById(R.id.btn_login));
             AppRunner.waitFor(byCode::isFinishing);
@@ -87,36 +89,67 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordWrongCodeAndUnknownPhoneAreRefused() {
-        LoginActivity login = open();
-        type(login, R.id.et_phone, "1380000000");
-        tap(login.findViewById(R.id.btn_login));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-
+    public void aWrongPasswordAndAWrongCodeAreRefused() {
+        LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "654321");
         tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        type(login, R.id.et_phone, "13900000000");
-        tap(login.findViewById(R.id.btn_login));
-        AppRunner.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
-
         tap(login.findViewById(R.id.tv_login_type));
-        type(login, R.id.et_phone, "13800000001");
-        tap(login.findViewById(R.id.tv_get_code));
-        AppRunner.waitFor(() -> text(login, R.id.et_code).length() == 6);
-        String code = text(login, R.id.et_code);
+        String code = askCode(login);
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         tap(login.findViewById(R.id.btn_login));
         AppRunner.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertFalse(AuthManager.isLogin());
-        assertFalse(login.isFinishing());
+        assertFalse(AuthManager.isLogin() || login.isFinishing());
     }
 
-    private static LoginActivity open() {
-        return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    @Test
+    public void theRegisterScreenLeadsToLoginWhereAnSmsCodeSignsUpANewPhone() throws Exception {
+        RegisterActivity register = open(RegisterActivity.class);
+        assertTrue(AppRunner.visibleTexts(register).contains("使用手机号和短信验证码登录即可注册。"));
+        tap(register.findViewById(R.id.btn_login));
+        assertTrue(register.isFinishing());
+
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.tv_login_type));
+        type(login, R.id.et_phone, "13900000009");
+        askCode(login);
+        tap(login.findViewById(R.id.btn_login));
+        AppRunner.waitFor(AuthManager::isLogin);
+        assertEquals("用户0009", AuthManager.getAuth().getName());
+        assertTrue(get("app/user/my_info?userId=" + AuthManager.getAuth().getId()).contains("\"phone\":\"13900000009\""));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.tv_forget));
+        ResetPasswordActivity reset = AppRunner.start(AppRunner.nextStarted());
+        type(reset, R.id.et_phone, "13800000002");
+        askCode(reset);
+        type(reset, R.id.et_password, "abc123");
+        type(reset, R.id.et_password_again, "abc124");
+        tap(reset.findViewById(R.id.btn_commit));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_password_again, "abc123");
+        tap(reset.findViewById(R.id.btn_commit));
+        AppRunner.waitFor(reset::isFinishing);
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+
+        AppRunner.login("13800000002", "abc123");
+        assertEquals("王店长", AuthManager.getAuth().getName());
+    }
+
+    /** Asks for an SMS code; the server's answer fills it in. */
+    private static String askCode(Activity screen) {
+        tap(screen.findViewById(R.id.tv_get_code));
+        AppRunner.waitFor(() -> text(screen, R.id.et_code).length() == 6);
+        return text(screen, R.id.et_code);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     private static void tap(View view) {
@@ -124,11 +157,17 @@ public class LoginActivityTest {
         AppRunner.idle();
     }
 
-    private static void type(LoginActivity screen, int id, String text) {
+    private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(LoginActivity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

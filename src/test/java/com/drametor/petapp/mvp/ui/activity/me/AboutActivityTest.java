@@ -57,10 +57,9 @@ public class AboutActivityTest {
     private static void tapText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             tap(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapText(((ViewGroup) view).getChildAt(i), text);
-            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapText(((ViewGroup) view).getChildAt(i), text);
         }
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
-import com.drametor.petapp.manage.AuthManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-hdpi")
@@ -47,64 +47,84 @@ public class BankListActivityTest {
         AppRunner.stopServers();
     }
 
-    /** The saved login outlives a test in the library's cache, so each test starts and ends logged out. */
-    @Before
     @After
-    public void loggedOut() {
-        AuthManager.clear();
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
     public void deleteOneCardThenPickTheOtherForTheWithdrawal() throws Exception {
-        addCard("招商银行", "6222000011112222");
-        addCard("工商银行", "6212000033334444");
+        for (String card : new String[]{"招商银行/6222000011112222", "工商银行/6212000033334444"}) {
+            get("app/bank/bank_add?bank.user_id=1&bank.user_name=" + URLEncoder.encode("小明", "UTF-8") + "&bank.bank_name="
+                    + URLEncoder.encode(card.split("/")[0], "UTF-8") + "&bank.bank_card=" + card.split("/")[1]);
+        }
         AppRunner.login("13800000001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("extra", 500.0);
-        WithdrawActivity withdraw = AppRunner.start(intent);
+        WithdrawActivity withdraw = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("extra", 500.0));
         AppRunner.waitFor(() -> text(withdraw, R.id.tv_account_no).endsWith("2222"));
-
         tap(withdraw.findViewById(R.id.select_account));
         IntentForResult pick = shadowOf(withdraw).getNextStartedActivityForResult();
         BankListActivity banks = AppRunner.start(pick.intent);
-        RecyclerView list = banks.findViewById(R.id.lv_bank);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(banks).contains("6212 **** **** 4444"));
-        assertTrue(AppRunner.visibleTexts(banks).contains("招商银行"));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(banks).containsAll(java.util.List.of("招商银行", "6212 **** **** 4444")));
 
+        RecyclerView list = banks.findViewById(R.id.lv_bank);
         tap(list.getChildAt(0).findViewById(R.id.btn_delete));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppRunner.waitFor(() -> !AppRunner.visibleTexts(banks).contains("招商银行"));
         assertFalse(get("app/bank/bank_list?userId=1").contains("6222000011112222"));
 
         tap(list.getChildAt(0).findViewById(R.id.ll_bank));
         assertTrue(banks.isFinishing());
         shadowOf(withdraw).receiveResult(pick.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
-        assertEquals("工商银行", text(withdraw, R.id.tv_account_type));
-        assertEquals("6212 **** **** 4444", text(withdraw, R.id.tv_account_no));
+        assertEquals("工商银行 6212 **** **** 4444", text(withdraw, R.id.tv_account_type) + " " + text(withdraw, R.id.tv_account_no));
     }
 
-    private static void tapText(View view, String text) {
+    @Test
+    public void addACardFromTheCardListAfterABadNumberIsRefused() throws Exception {
+        AppRunner.login("13800000002", "123456");
+        BankListActivity banks = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), BankListActivity.class));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(banks).contains("暂无数据"));
+        tap(banks.findViewById(R.id.tv_right));
+        IntentForResult add = shadowOf(banks).getNextStartedActivityForResult();
+        BindBackActivity bind = AppRunner.start(add.intent);
+        type(bind, R.id.et_account_name, "王店长");
+        type(bind, R.id.et_bank_name, "建设银行");
+        type(bind, R.id.et_bank_no, "1234");
+        tap(bind.findViewById(R.id.btn_bind_bank));
+        AppRunner.waitFor(() -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
+
+        type(bind, R.id.et_bank_no, "6217000055556666");
+        tap(bind.findViewById(R.id.btn_bind_bank));
+        AppRunner.waitFor(bind::isFinishing);
+        assertTrue(get("app/bank/bank_list?userId=2").contains("\"bank_name\":\"建设银行\",\"bank_card\":\"6217000055556666\""));
+        shadowOf(banks).receiveResult(add.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(banks).containsAll(java.util.List.of("建设银行", "6217 **** **** 6666")));
+    }
+
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            AppRunner.idle();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapText(((ViewGroup) view).getChildAt(i), text);
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
     }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     private static void tap(View view) {
         view.performClick();
         AppRunner.idle();
-    }
-
-    private static void addCard(String bank, String card) throws Exception {
-        get("app/bank/bank_add?bank.user_id=1&bank.user_name=" + URLEncoder.encode("小明", "UTF-8")
-                + "&bank.bank_name=" + URLEncoder.encode(bank, "UTF-8") + "&bank.bank_card=" + card);
     }
 
     private static String get(String path) throws Exception {

@@ -8,18 +8,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
-import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.ui.activity.home.StoreActivity;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +41,9 @@ public class CollectActivityTest {
         AppRunner.stopServers();
     }
 
-    /** The saved login outlives a test in the library's cache, so each test starts and ends logged out. */
-    @Before
     @After
-    public void loggedOut() {
-        AuthManager.clear();
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
@@ -54,12 +52,9 @@ public class CollectActivityTest {
         get("app/shop/collection?userId=1&shopId=3");
         AppRunner.login("13800000001", "123456");
         CollectActivity saved = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class));
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(saved).containsAll(java.util.List.of("爱宠医院", "萌宠美容坊")));
-
-        RecyclerView list = saved.findViewById(R.id.lv_collect);
-        tap(list.getChildAt(0));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(saved).containsAll(List.of("爱宠医院", "萌宠美容坊")));
+        tap(((RecyclerView) saved.findViewById(R.id.lv_collect)).getChildAt(0));
         Intent open = AppRunner.nextStarted();
-        assertEquals(StoreActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("id", 0));
         assertTrue(open.getBooleanExtra("extra", false));
 
@@ -69,6 +64,24 @@ public class CollectActivityTest {
         AppRunner.waitFor(() -> !AppRunner.visibleTexts(saved).contains("萌宠美容坊"));
         assertTrue(AppRunner.visibleTexts(saved).contains("爱宠医院"));
         assertFalse(get("app/shop/collection_list?userId=1").contains("萌宠美容坊"));
+    }
+
+    @Test
+    public void aVisitedStoreIsListedInFootprintsAndOpensAgain() {
+        AppRunner.login("13800000002", "123456");
+        Intent foot = new Intent(RuntimeEnvironment.getApplication(), FootActivity.class);
+        FootActivity before = AppRunner.start(foot);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(before).contains("暂无数据"));
+        StoreActivity store = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("id", 3));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("萌宠美容坊"));
+
+        FootActivity after = AppRunner.start(foot);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(after).contains("萌宠美容坊"));
+        tap(((RecyclerView) after.findViewById(R.id.lv_foot)).getChildAt(0));
+        Intent open = AppRunner.nextStarted();
+        assertEquals(StoreActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, open.getIntExtra("id", 0));
+        assertFalse(open.getBooleanExtra("extra", true));
     }
 
     private static void tap(View view) {

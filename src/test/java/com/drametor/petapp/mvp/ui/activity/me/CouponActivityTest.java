@@ -12,12 +12,9 @@ import android.view.View;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
-import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.http.entity.me.Coupon;
 
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +34,6 @@ public class CouponActivityTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
-    }
-
-    /** The saved login outlives a test in the library's cache, so each test starts and ends logged out. */
-    @Before
-    @After
-    public void loggedOut() {
-        AuthManager.clear();
     }
 
     @Test
@@ -66,7 +56,7 @@ public class CouponActivityTest {
         assertEquals(10.0, coupon.getReduce_price(), 0.001);
     }
 
-    /** Opened as the order form opens it: the amount payable under "extra", 0 for browsing from 我的. */
+    /** Opened as the order form opens it, with the amount payable; 0 opens it as 我的 does. */
     private static CouponActivity open(double amount) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class);
         if (amount > 0) {

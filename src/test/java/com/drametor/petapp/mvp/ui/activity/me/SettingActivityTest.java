@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.event.LoginEvent;
@@ -16,19 +18,22 @@ import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-hdpi")
@@ -44,11 +49,9 @@ public class SettingActivityTest {
         AppRunner.stopServers();
     }
 
-    /** The saved login outlives a test in the library's cache, so each test starts and ends logged out. */
-    @Before
     @After
-    public void loggedOut() {
-        AuthManager.clear();
+    public void forget() {
+        SPUtils.getInstance().clear();
     }
 
     public static class Logins {
@@ -63,45 +66,71 @@ public class SettingActivityTest {
     @Test
     public void logOutFromSettingsLeavesTheMeTabLoggedOut() {
         AppRunner.login("13800000001", "123456");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main.findViewById(R.id.rb_me));
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(main).contains("小明"));
-
+        assertTrue(AppRunner.visibleTexts(main).contains("小明"));
         tap(main.findViewById(R.id.iv_setting));
         SettingActivity setting = AppRunner.start(AppRunner.nextStarted());
         Logins logins = new Logins();
         EventBus.getDefault().register(logins);
-        try {
-            tap(setting.findViewById(R.id.btn_logout));
-            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-            AppRunner.idle();
-        } finally {
-            EventBus.getDefault().unregister(logins);
-        }
+        tap(setting.findViewById(R.id.btn_logout));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        EventBus.getDefault().unregister(logins);
         assertFalse(AuthManager.isLogin());
         assertEquals(1, logins.count);
         assertTrue(setting.isFinishing());
 
-        controller.pause().resume();
         tap(main.findViewById(R.id.rb_me));
-        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.visibleTexts(main).contains("点击登录"));
+        assertTrue(AppRunner.visibleTexts(main).contains("点击登录"));
         tap(main.findViewById(R.id.ll_balance));
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
     }
 
-    private static void tapText(View view, String text) {
+    @Test
+    public void changeThePasswordAfterAWrongOldOneIsRefused() throws Exception {
+        AppRunner.login("13800000004", "123456");
+        SettingActivity setting = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        tap(setting.findViewById(R.id.tv_update_password));
+        UpdatePasswordActivity update = AppRunner.start(AppRunner.nextStarted());
+        type(update, R.id.et_old_password, "111111");
+        type(update, R.id.et_password, "newpass1");
+        type(update, R.id.et_password_again, "newpass1");
+        tap(update.findViewById(R.id.btn_commit));
+        AppRunner.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(update, R.id.et_old_password, "123456");
+        tap(update.findViewById(R.id.btn_commit));
+        AppRunner.waitFor(update::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(get("app/user/login?phone=13800000004&password=newpass1").contains("\"code\":0"));
+        assertTrue(get("app/user/login?phone=13800000004&password=123456").contains("密码错误"));
+    }
+
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapText(((ViewGroup) view).getChildAt(i), text);
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     private static void tap(View view) {
         view.performClick();
         AppRunner.idle();
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
