@@ -100,8 +100,10 @@ public class BalanceActivityTest {
         IntentForResult started = shadowOf(balance).getNextStartedActivityForResult();
         WithdrawActivity withdraw = AppRunner.start(started.intent);
         AppRunner.waitFor(() -> text(withdraw, R.id.tv_account_no).equals("6222 **** **** 2222"));
-        ((TextView) withdraw.findViewById(R.id.et_excharge_money)).setText("200");
-        assertEquals("服务费：¥ 1.20", text(withdraw, R.id.tv_service_charge));
+        AppRunner.waitFor(() -> { // the fee shows once the rate has come
+            ((TextView) withdraw.findViewById(R.id.et_excharge_money)).setText("200");
+            return text(withdraw, R.id.tv_service_charge).equals("服务费：¥ 1.20");
+        });
         tap(withdraw.findViewById(R.id.btn_withdraw));
         AppRunner.waitFor(withdraw::isFinishing);
         assertEquals("提现申请提交成功", ShadowToast.getTextOfLatestToast());
