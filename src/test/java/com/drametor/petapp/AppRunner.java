@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
 import petserver.ObjectStore;
 import petserver.ShopServer;
 
@@ -57,6 +58,7 @@ public final class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        enableClicks();
         server = ShopServer.start(0);
         store = ObjectStore.start(0);
         System.setProperty("petapp.api", server.baseUrl());
@@ -77,8 +79,23 @@ public final class AppRunner {
         waitFor(AuthManager::isLogin);
     }
 
+    /**
+     * ButterKnife ignores clicks until a click's frame has passed; a test that ends within that
+     * frame would leave every later click ignored.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the screen of the Intent, brought up to resumed and visible. */
     public static <T extends Activity> T start(Intent intent) {
+        enableClicks();
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
