@@ -30,7 +30,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +68,14 @@ public class HomeFragmentTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 
     @Test

@@ -12,7 +12,12 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,14 @@ public class MessageActivityTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,7 +26,12 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,14 @@ public class StoreActivityTest {
     @AfterClass
     public static void stop() {
         AppRunner.stopServers();
+    }
+
+    /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 
     @Test
@@ -92,6 +107,27 @@ public class StoreActivityTest {
         ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("基础体检"));
         assertEquals(View.GONE, store.findViewById(R.id.fl_cart).getVisibility());
+    }
+
+    @Test
+    public void searchTheShopsGoodsAndServices() {
+        StoreActivity store = openShop(2);
+        store.findViewById(R.id.iv_search).performClick();
+        SearchGoodsActivity goods = AppRunner.start(AppRunner.nextStarted());
+        TextView key = goods.findViewById(R.id.et_content);
+        key.setText("狗粮");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(goods).contains("全价狗粮"));
+        assertFalse(AppRunner.visibleTexts(goods).contains("洁齿磨牙棒"));
+
+        AppRunner.idle();
+        ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
+        store.findViewById(R.id.iv_search).performClick();
+        SearchServiceActivity services = AppRunner.start(AppRunner.nextStarted());
+        TextView words = services.findViewById(R.id.et_content);
+        words.setText("体检");
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(services).contains("基础体检"));
     }
 
     private static StoreActivity openShop(int id) {
