@@ -1,0 +1,314 @@
+package com.drametor.petapp.mvp.ui.activity.home;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.drametor.petapp.AppRunner;
+import com.drametor.petapp.R;
+import com.drametor.petapp.mvp.http.entity.goods.CartEntity;
+import com.drametor.petapp.mvp.http.entity.goods.GoodsListBean;
+import com.drametor.petapp.mvp.http.entity.order.CreateOrderEntity;
+import com.drametor.petapp.mvp.ui.activity.MainActivity;
+import com.drametor.petapp.mvp.ui.activity.me.CouponActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Finding shops and what they sell: search, messages, the shop page, goods, services and reviews. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-hdpi")
+public class BrowsingTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppRunner.startServers();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppRunner.stopServers();
+    }
+
+    /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
+    }
+
+    @Test
+    public void searchShopsByWordAndOpenOne() {
+        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.head_tv_search).performClick();
+        SearchActivity search = AppRunner.start(AppRunner.nextStarted());
+        ((TextView) search.findViewById(R.id.et_search)).setText("美容");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(search).contains("萌宠美容坊"));
+        assertFalse(AppRunner.visibleTexts(search).contains("爱宠医院"));
+        tap(search.findViewById(R.id.lv_search), "萌宠美容坊");
+        Intent shop = AppRunner.nextStarted();
+        assertEquals(StoreActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(3, shop.getIntExtra("id", 0));
+
+        AppRunner.idle();
+        ((TextView) search.findViewById(R.id.et_search)).setText("不存在的店");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(search).contains("暂无数据"));
+    }
+
+    @Test
+    public void readASystemMessageFromTheHomeTab() {
+        AppRunner.login("13800000001", "123456");
+        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.iv_msg).performClick();
+        MessageActivity messages = AppRunner.start(AppRunner.nextStarted());
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(messages).contains("欢迎使用宠物服务平台"));
+        tap(messages.findViewById(R.id.lv_message), "欢迎");
+        MessageInfoActivity info = AppRunner.start(AppRunner.nextStarted());
+        assertTrue(AppRunner.visibleTexts(info).containsAll(Arrays.asList("系统消息", "欢迎", "欢迎使用宠物服务平台")));
+    }
+
+    @Test
+    public void viewAShopCollectShareAndOpenItsReviews() {
+        AppRunner.login("13800000001", "123456");
+        StoreActivity store = openShop();
+        List<String> shown = AppRunner.visibleTexts(store);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("杭州市西湖区文三路100号", "满100减10,满200减25", "24小时营业", "专业医师")));
+
+        store.findViewById(R.id.iv_collect).performClick();
+        AppRunner.waitFor(() -> get("app/shop/collection_list?userId=1").contains("爱宠医院"));
+        ImageView collect = store.findViewById(R.id.iv_collect);
+        assertEquals(R.mipmap.ic_collect_pre, shadowOf(collect.getDrawable()).getCreatedFromResId());
+
+        store.findViewById(R.id.iv_share).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        tap(share.getContentView(), "微信");
+        assertFalse(share.isShowing());
+
+        AppRunner.idle();
+        store.findViewById(R.id.ll_score).performClick();
+        Intent reviews = AppRunner.nextStarted();
+        assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals(2, reviews.getIntExtra("id", 0));
+        assertEquals(2, reviews.getIntExtra("extra", 0));
+    }
+
+    @Test
+    public void browseGoodsAndServicesByCategoryAndEditTheShopCart() {
+        AppRunner.login("13800000001", "123456");
+        StoreActivity store = openShop();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("全价狗粮"));
+        tap(store.findViewById(R.id.lv_type), "零食");
+        AppRunner.idle();
+        row(store.findViewById(R.id.lv_goods), "洁齿磨牙棒").findViewById(R.id.iv_add).performClick();
+        AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":1"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥9.90"));
+
+        store.findViewById(R.id.iv_cart).performClick();
+        AppRunner.idle();
+        row(store.findViewById(R.id.lv_cart), "洁齿磨牙棒 单支").findViewById(R.id.iv_jia).performClick();
+        AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":2"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥19.80"));
+
+        ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("基础体检"));
+        assertEquals(View.GONE, store.findViewById(R.id.fl_cart).getVisibility());
+    }
+
+    @Test
+    public void searchTheShopsGoodsAndServices() {
+        StoreActivity store = openShop();
+        store.findViewById(R.id.iv_search).performClick();
+        SearchGoodsActivity goods = AppRunner.start(AppRunner.nextStarted());
+        TextView key = goods.findViewById(R.id.et_content);
+        key.setText("狗粮");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(goods).contains("全价狗粮"));
+        assertFalse(AppRunner.visibleTexts(goods).contains("洁齿磨牙棒"));
+
+        AppRunner.idle();
+        ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
+        store.findViewById(R.id.iv_search).performClick();
+        SearchServiceActivity services = AppRunner.start(AppRunner.nextStarted());
+        TextView words = services.findViewById(R.id.et_content);
+        words.setText("体检");
+        words.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(services).contains("基础体检"));
+    }
+
+    @Test
+    public void pickASpecAddItToTheCartAndBuyItNow() {
+        AppRunner.login("13800000003", "123456");
+        GoodsDetailActivity detail = openGoods();
+        assertEquals("¥ 89.00", text(detail, R.id.tv_goods_price));
+        tap(detail.findViewById(R.id.tag_type), "5kg");
+        assertEquals("¥ 199.00", text(detail, R.id.tv_goods_price));
+        assertEquals("¥239.00", text(detail, R.id.tv_goods_old_price));
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        AppRunner.waitFor(() -> get("app/goods/shopping_list?userId=3&type=0").contains("\"mode_name\":\"5kg\""));
+
+        AppRunner.idle();
+        detail.findViewById(R.id.tv_now_buy).performClick();
+        Intent order = AppRunner.nextStarted();
+        assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
+        CartEntity cart = order.getParcelableExtra("extra");
+        GoodsListBean line = cart.getGoodsList().get(0);
+        assertEquals("爱宠医院 2 1 199.0", cart.getShop_name() + " " + line.getId() + " " + line.getNumber() + " " + line.getPrice());
+    }
+
+    @Test
+    public void readAServiceAndBookThreeWithACoupon() {
+        AppRunner.login("13800000001", "123456");
+        ServiceInfoActivity info = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceInfoActivity.class)
+                .putExtra("id", 1));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(info).contains("基础体检"));
+        assertTrue(AppRunner.visibleTexts(info).containsAll(Arrays.asList("血常规、体温、听诊", "营业时间08:00-22:00")));
+        info.findViewById(R.id.tv_service_pay).performClick();
+        CommitServiceActivity book = AppRunner.start(AppRunner.nextStarted());
+
+        tap(book.findViewById(R.id.cart_view), "+");
+        tap(book.findViewById(R.id.cart_view), "+");
+        assertEquals("¥360.00", text(book, R.id.tv_action_money));
+        book.findViewById(R.id.tv_coupon).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(book).getNextStartedActivityForResult();
+        assertEquals(360, pick.intent.getDoubleExtra("extra", 0), 0.001);
+        CouponActivity coupons = AppRunner.start(pick.intent);
+        RecyclerView list = coupons.findViewById(R.id.lv_coupon);
+        AppRunner.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        shadowOf(book).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("¥350.00", text(book, R.id.tv_action_money));
+
+        AppRunner.idle();
+        book.findViewById(R.id.tv_commit_servce).performClick();
+        AppRunner.waitFor(book::isFinishing);
+        CreateOrderEntity order = AppRunner.nextStarted().getParcelableExtra("extra");
+        assertEquals(350, order.getMoney(), 0.001);
+        String held = get("app/order/get_order?orderId=" + order.getId());
+        assertTrue(held, held.contains("\"service_number\":3") && held.contains("\"coupon_money\":10"));
+    }
+
+    @Test
+    public void readAllReviewsOfAGoodsAndOfItsShop() {
+        String made = get("app/order/caeate_order?jsonString=" + encode("{userId:1,shopId:2,addressId:1,goodsList:[{modelId:1,number:1}]}"));
+        String id = made.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        get("app/order/pay_order?payType=balance&orderId=" + id);
+        get("app/order/delivery_order?orderId=" + id);
+        get("app/order/confirm_order?orderId=" + id);
+        get("app/circle/publish_comments?type=1&commentsJson=" + encode("{userId:1,shopId:2,orderId:" + id
+                + ",goodsList:[{goodsId:1,modelId:1,content:'狗粮很香',star:4}]}"));
+
+        GoodsDetailActivity detail = openGoods();
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("狗粮很香"));
+        detail.findViewById(R.id.tv_see_all).performClick();
+        CommentActivity all = AppRunner.start(AppRunner.nextStarted());
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(all).containsAll(Arrays.asList("全部评论", "小明", "狗粮很香")));
+
+        CommentActivity shop = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("id", 2).putExtra("extra", 2));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(shop).contains("狗粮很香"));
+    }
+
+    private static StoreActivity openShop() {
+        StoreActivity store = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("id", 2).putExtra("extra", false));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("爱宠医院"));
+        return store;
+    }
+
+    /** The dog food's page, as a goods row opens it. */
+    private static GoodsDetailActivity openGoods() {
+        GoodsDetailActivity detail = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra("id", 1).putExtra("position", 1));
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("全价狗粮"));
+        return detail;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String encode(String json) {
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The list row showing the text. */
+    private static View row(View list, String text) {
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
