@@ -135,6 +135,7 @@ public class LableActivity extends BaseSupportActivity<LablePresenter> implement
             @Override
             protected void convert(BaseViewHolder helper, LableEntity item) {
                 helper.setText(R.id.tv_position_name, item.getContent());
+                helper.setChecked(R.id.tv_position_name, item.isCheck());
                 if (item.isCheck()) {
                     helper.setVisible(R.id.iv_check, true);
                 } else {

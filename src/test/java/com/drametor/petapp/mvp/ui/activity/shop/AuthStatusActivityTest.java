@@ -46,7 +46,7 @@ public class AuthStatusActivityTest {
                 + "&shop.citys=" + enc("杭州市") + "&shop.areas=" + enc("西湖区") + "&shop.positive_img=" + img + "&shop.back_img=" + img
                 + "&shop.business_license=" + img + "&shop.cover_img=" + img + "&shop.inside_img=" + img);
         call("admin/shop_audit?shopId=5&state=2&reason=" + enc("营业执照不清晰"));
-        AppRunner.login("13800000001", "123456");
+        MerchantSteps.loginAs("13800000001");
 
         Intent fromMe = new Intent(RuntimeEnvironment.getApplication(), AuthStatusActivity.class).putExtra("type", 2).putExtra("id", "5");
         AuthStatusActivity status = AppRunner.start(fromMe);

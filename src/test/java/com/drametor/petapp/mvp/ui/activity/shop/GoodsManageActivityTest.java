@@ -50,7 +50,7 @@ public class GoodsManageActivityTest {
 
     @Test
     public void merchantBrowsesAddsEditsAndTakesDownGoods() throws Exception {
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         GoodsManageActivity manage = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), GoodsManageActivity.class).putExtra("id", "2"));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(manage).contains("全价狗粮"));
         tapRow(manage, "零食");
@@ -100,7 +100,7 @@ public class GoodsManageActivityTest {
 
     @Test
     public void goodsWithoutRequiredFieldsAreRefused() throws Exception {
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         AddGoodsActivity add = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class));
         tap(add, R.id.tv_right);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());

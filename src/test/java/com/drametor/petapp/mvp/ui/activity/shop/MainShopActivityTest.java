@@ -51,7 +51,7 @@ public class MainShopActivityTest {
 
     @Test
     public void dashboardShowsTheShopBalanceGridAndHotline() {
-        AppRunner.login("13800000003", "123456");
+        MerchantSteps.loginAs("13800000003");
         MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main, R.id.rb_me);
         AppRunner.waitFor(() -> main.findViewById(R.id.tv_shop_manage).isShown());
@@ -76,7 +76,7 @@ public class MainShopActivityTest {
     @Test
     public void scanningACustomersCodeUsesTheServiceAndPaysTheShop() throws Exception {
         String[] order = paidServiceOrder();
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         MainShopActivity shop = dashboard("2");
         scan(shop, "pet," + order[1] + "," + order[0] + ",2");
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否确认使用该二维码"));
@@ -96,7 +96,7 @@ public class MainShopActivityTest {
     @Test
     public void codesOfOtherShopsOrWrongCodesAreRefused() throws Exception {
         String[] order = paidServiceOrder();
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         MainShopActivity shop = dashboard("2");
         scan(shop, "hello");
         assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());

@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -31,6 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 /** Steps the merchant tests share: what a user's finger does on the screens, and plain server calls. */
 final class MerchantSteps {
     private MerchantSteps() {
+    }
+
+    /**
+     * Logs in through the login screen. The earlier login of another test in the same class is
+     * dropped first: SPUtils keeps its preferences across tests, so the wait for the login would
+     * otherwise end at once with the old user.
+     */
+    static void loginAs(String phone) {
+        com.drametor.petapp.manage.AuthManager.clear();
+        AppRunner.login(phone, "123456");
     }
 
     /** Taps a view and lets the screen settle (bound clicks ignore a second tap until then). */
@@ -149,6 +162,28 @@ final class MerchantSteps {
             wheel.computeScroll();
             AppRunner.wait(Duration.ofMillis(50));
         }
+    }
+
+    /** Turns a number wheel a step at a time, as a finger would, until it shows the value. */
+    static void turnTo(NumberPicker wheel, int value) {
+        for (int guard = 0; wheel.getValue() != value && guard < 60; guard++) {
+            int key = wheel.getValue() < value ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP;
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            for (int i = 0; i < 10; i++) {
+                wheel.computeScroll();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+        if (wheel.getValue() != value) throw new AssertionError("wheel stuck at " + wheel.getValue());
+    }
+
+    /** A finger's tap (press and release), for views that act only on a real press. */
+    static void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppRunner.idle();
     }
 
     /** Calls the stub server directly, as another device or the platform's staff would; fails unless it answers code 0. */

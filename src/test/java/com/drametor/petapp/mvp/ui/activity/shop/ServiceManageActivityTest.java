@@ -48,7 +48,7 @@ public class ServiceManageActivityTest {
 
     @Test
     public void merchantAddsEditsAndDeletesAService() throws Exception {
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         ServiceManageActivity manage = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceManageActivity.class).putExtra("id", "2"));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(manage).contains("体检"));
         tapRow(manage, "体检");

@@ -48,7 +48,7 @@ public class ServiceOrderActivityTest {
         String code = call("app/order/get_order?orderId=" + used).replaceAll(".*\"service_code\":\"(\\d+)\".*", "$1");
         call("app/order/service_code?orderId=" + used + "&serviceCode=" + code);
 
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         ServiceOrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderActivity.class).putExtra("type", 1));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(orders).contains("待使用"));
         List<String> seen = AppRunner.visibleTexts(orders);

@@ -51,7 +51,7 @@ public class ShopApplyActivityTest {
 
     @Test
     public void applyAsMerchantSendsTheWholeFormToTheServer() throws Exception {
-        AppRunner.login("13800000001", "123456");
+        MerchantSteps.loginAs("13800000001");
         ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
 
         tap(apply, R.id.tv_shop_type);
@@ -97,7 +97,7 @@ public class ShopApplyActivityTest {
 
     @Test
     public void incompleteApplicationIsRefusedOnTheScreen() throws Exception {
-        AppRunner.login("13800000001", "123456");
+        MerchantSteps.loginAs("13800000001");
         ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
         tap(apply, R.id.tv_commit);
         assertEquals("请选择所属市区", ShadowToast.getTextOfLatestToast());

@@ -44,7 +44,7 @@ public class ShopOrderActivityTest {
     @Test
     public void merchantShipsOrdersAndAnswersAfterSales() throws Exception {
         String chew = paidOrder(3), food = paidOrder(1);
-        AppRunner.login("13800000002", "123456");
+        MerchantSteps.loginAs("13800000002");
         ShopOrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopOrderActivity.class));
         tab(orders, 2);
         AppRunner.waitFor(() -> AppRunner.visibleTexts(orders).contains("洁齿磨牙棒"));
