@@ -211,7 +211,7 @@ public class ActiveInfoActivity extends BaseSupportActivity<ActiveInfoPresenter>
 
     @Override
     public void onSucess() {
-        MyToast.show("报名成功！");
+        MyToast.show(isShop ? "删除成功！" : "报名成功！");
         // The caller receives RESULT_OK with the original intent, so it can refresh after a
         // sign-up.
         setResult(RESULT_OK, getIntent());
