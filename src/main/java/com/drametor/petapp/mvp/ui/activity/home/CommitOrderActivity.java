@@ -291,7 +291,7 @@ public class CommitOrderActivity extends BaseSupportActivity<CommitOrderPresente
                     MyToast.show("请选择地址");
                     return;
                 }
-                if (TextUtils.isEmpty(deliveryTime)) {
+                if (!isPlatform && TextUtils.isEmpty(deliveryTime)) {
                     MyToast.show("请选择送达时间");
                     return;
                 }
