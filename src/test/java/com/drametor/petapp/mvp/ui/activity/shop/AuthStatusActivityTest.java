@@ -1,8 +1,5 @@
 package com.drametor.petapp.mvp.ui.activity.shop;
 
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.call;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.open;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,55 +7,33 @@ import android.content.Intent;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
-import com.drametor.petapp.widget.MyItemEditText;
-import com.drametor.petapp.widget.MyItemTextView;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp-hdpi")
-public class AuthStatusActivityTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        AppRunner.startServers();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRunner.stopServers();
-    }
+public class AuthStatusActivityTest extends MerchantScreens {
 
     @Test
-    public void refusedApplicantSeesTheReasonAndAppliesAgain() throws Exception {
+    public void refusedApplicantSeesTheReasonAndAppliesAgain() {
         String img = AppRunner.store.baseUrl() + "a.png";
         call("app/shop/apply_shop?shop.user_id=1&shop.class_id=2&shop.shop_name=" + enc("旧名美容") + "&shop.address=" + enc("文二路1号")
                 + "&shop.head_name=" + enc("小明") + "&shop.id_number=330106199001011234&shop.provinces=" + enc("浙江省")
                 + "&shop.citys=" + enc("杭州市") + "&shop.areas=" + enc("西湖区") + "&shop.positive_img=" + img + "&shop.back_img=" + img
                 + "&shop.business_license=" + img + "&shop.cover_img=" + img + "&shop.inside_img=" + img);
         call("admin/shop_audit?shopId=5&state=2&reason=" + enc("营业执照不清晰"));
-        MerchantSteps.loginAs("13800000001");
+        loginAs("13800000001");
 
         Intent fromMe = new Intent(RuntimeEnvironment.getApplication(), AuthStatusActivity.class).putExtra("type", 2).putExtra("id", "5");
         AuthStatusActivity status = AppRunner.start(fromMe);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(status).contains("营业执照不清晰"));
+        waitSeen(status, "营业执照不清晰");
         assertTrue(AppRunner.visibleTexts(status).contains("您的认证信息未通过"));
 
         tap(status, R.id.btn_post_goods);
         assertTrue(status.isFinishing());
         ShopApplyActivity again = open(ShopApplyActivity.class);
-        assertEquals("浙江省 杭州市 西湖区", ((MyItemTextView) again.findViewById(R.id.tv_area)).getMsg());
-        assertEquals("宠物美容", ((MyItemTextView) again.findViewById(R.id.tv_shop_type)).getMsg());
-        ((MyItemEditText) again.findViewById(R.id.tv_shop_name)).getTv_msg().setText("新名美容");
+        assertEquals("浙江省 杭州市 西湖区", msg(again, R.id.tv_area));
+        assertEquals("宠物美容", msg(again, R.id.tv_shop_type));
+        type(again, R.id.tv_shop_name, "新名美容");
         tap(again, R.id.tv_commit);
         AppRunner.waitFor(again::isFinishing);
 
@@ -66,9 +41,5 @@ public class AuthStatusActivityTest {
         for (String held : new String[]{"\"shop_name\":\"新名美容\"", "\"state\":0", "\"reason\":\"\"", "\"areas\":\"西湖区\"", "\"class_id\":2"}) {
             assertTrue(held + " in " + shop, shop.contains(held));
         }
-    }
-
-    private static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 }

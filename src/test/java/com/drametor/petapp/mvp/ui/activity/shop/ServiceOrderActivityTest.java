@@ -1,8 +1,5 @@
 package com.drametor.petapp.mvp.ui.activity.shop;
 
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.call;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.open;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,39 +15,20 @@ import com.drametor.petapp.mvp.ui.activity.me.ServiceOrderInfoActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp-hdpi")
-public class ServiceOrderActivityTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        AppRunner.startServers();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRunner.stopServers();
-    }
+public class ServiceOrderActivityTest extends MerchantScreens {
 
     @Test
-    public void shopSeesItsServiceOrdersAndOpensThePaidOnes() throws Exception {
+    public void shopSeesItsServiceOrdersAndOpensThePaidOnes() {
         order(false);
-        String paid = order(true);
-        String used = order(true);
-        String code = call("app/order/get_order?orderId=" + used).replaceAll(".*\"service_code\":\"(\\d+)\".*", "$1");
-        call("app/order/service_code?orderId=" + used + "&serviceCode=" + code);
+        String paid = order(true), used = order(true);
+        call("app/order/service_code?orderId=" + used + "&serviceCode=" + value(call("app/order/get_order?orderId=" + used), "service_code"));
 
-        MerchantSteps.loginAs("13800000002");
+        loginAs("13800000002");
         ServiceOrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderActivity.class).putExtra("type", 1));
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(orders).contains("待使用"));
+        waitSeen(orders, "待使用");
         List<String> seen = AppRunner.visibleTexts(orders);
         assertTrue(seen.toString(), seen.containsAll(List.of("待评价", "基础体检", "¥120.00")));
         assertFalse("no action buttons in shop mode", seen.contains("付款") || seen.contains("查看详情") || seen.contains("去评价"));
@@ -64,13 +42,13 @@ public class ServiceOrderActivityTest {
         assertEquals(1, info.getIntent().getIntExtra("type", 0));
         assertTrue(AppRunner.visibleTexts(info).contains("小明"));
         assertEquals(View.GONE, info.findViewById(R.id.ll_code).getVisibility());
-        String payTime = call("app/order/get_order?orderId=" + paid).replaceAll(".*\"pay_time\":\"([^\"]+)\".*", "$1");
+        String payTime = value(call("app/order/get_order?orderId=" + paid), "pay_time");
         assertTrue(AppRunner.visibleTexts(info).contains("付款时间： " + payTime));
     }
 
-    /** A customer (user 1) books the shop's check-up service, paid from the balance or not; returns the order id. */
-    private static String order(boolean pay) throws Exception {
-        String id = call("app/order/caeate_service_order?userId=1&serviceId=1&number=1").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+    /** A customer (user 1) books shop 2's check-up service, paid from the balance or not; returns the order id. */
+    private static String order(boolean pay) {
+        String id = value(call("app/order/caeate_service_order?userId=1&serviceId=1&number=1"), "id");
         if (pay) call("app/order/pay_order?orderId=" + id + "&userId=1&payType=balance");
         return id;
     }

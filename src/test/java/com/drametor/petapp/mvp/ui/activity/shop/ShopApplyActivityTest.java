@@ -1,12 +1,5 @@
 package com.drametor.petapp.mvp.ui.activity.shop;
 
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.call;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.giveBack;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.open;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.pickPhoto;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.spin;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.tap;
-import static com.drametor.petapp.mvp.ui.activity.shop.MerchantSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,72 +8,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.home.MapsActivity;
-import com.drametor.petapp.widget.MyItemEditText;
-import com.drametor.petapp.widget.MyItemTextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp-hdpi")
-public class ShopApplyActivityTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        AppRunner.startServers();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRunner.stopServers();
-    }
+public class ShopApplyActivityTest extends MerchantScreens {
 
     @Test
     public void applyAsMerchantSendsTheWholeFormToTheServer() throws Exception {
-        MerchantSteps.loginAs("13800000001");
+        loginAs("13800000001");
         ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
-
-        tap(apply, R.id.tv_shop_type);
-        ShopTypeActivity types = open(ShopTypeActivity.class);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(types).contains("宠物医院"));
-        tapRow(types, "宠物医院");
-        giveBack(apply, types);
+        pickType(apply, "宠物医院");
         assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_auth).getVisibility());
 
         tap(apply, R.id.tv_area);
-        PopupWindow region = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        int row = Math.round(40 * apply.getResources().getDisplayMetrics().density);
-        spin(region.getContentView().findViewById(R.id.lv_provinces), 2, row);
-        spin(region.getContentView().findViewById(R.id.lv_area), 1, row);
-        region.getContentView().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("浙江省 杭州市 西湖区", ((MyItemTextView) apply.findViewById(R.id.tv_area)).getMsg());
+        View region = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        spin(region.findViewById(R.id.lv_provinces), 2);
+        spin(region.findViewById(R.id.lv_area), 1);
+        region.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("浙江省 杭州市 西湖区", msg(apply, R.id.tv_area));
 
         tap(apply, R.id.tv_address);
         Intent map = AppRunner.nextStarted();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
-        PoiItem place = new PoiItem("p1", new LatLonPoint(30.27, 120.13), "文一路", "文一路88号");
-        shadowOf(apply).receiveResult(map, -1, new Intent().putExtra("extra", place));
-
+        shadowOf(apply).receiveResult(map, -1, new Intent().putExtra("extra", new PoiItem("p1", new LatLonPoint(30.27, 120.13), "文一路", "文一路88号")));
         type(apply, R.id.tv_shop_name, "小明宠物医院");
         type(apply, R.id.tv_actor_name, "小明");
         type(apply, R.id.tv_id_no, "330106199001011234");
         for (int slot : new int[]{R.id.iv_principal_identity_is, R.id.iv_principal_identity_the, R.id.iv_business_license,
                 R.id.iv_shop_photo, R.id.iv_shop_inner_photo, R.id.iv_shop_license}) {
-            pickPhoto(apply, slot, (ImageView) apply.findViewById(slot));
+            pickPhoto(apply, slot);
         }
         ((CheckBox) apply.findViewById(R.id.cb_check)).setChecked(true);
         tap(apply, R.id.tv_commit);
@@ -97,11 +61,10 @@ public class ShopApplyActivityTest {
 
     @Test
     public void incompleteApplicationIsRefusedOnTheScreen() throws Exception {
-        MerchantSteps.loginAs("13800000001");
+        loginAs("13800000001");
         ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
         tap(apply, R.id.tv_commit);
         assertEquals("请选择所属市区", ShadowToast.getTextOfLatestToast());
-
         tap(apply, R.id.tv_area);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         tap(apply, R.id.tv_address);
@@ -110,11 +73,7 @@ public class ShopApplyActivityTest {
         tap(apply, R.id.tv_commit);
         assertEquals("请选择商户类型", ShadowToast.getTextOfLatestToast());
 
-        tap(apply, R.id.tv_shop_type);
-        ShopTypeActivity types = open(ShopTypeActivity.class);
-        AppRunner.waitFor(() -> AppRunner.visibleTexts(types).contains("宠物美容"));
-        tapRow(types, "宠物美容");
-        giveBack(apply, types);
+        pickType(apply, "宠物美容");
         assertEquals(View.GONE, apply.findViewById(R.id.ll_auth).getVisibility());
         type(apply, R.id.tv_shop_name, "美美美容");
         type(apply, R.id.tv_actor_name, "小明");
@@ -127,7 +86,11 @@ public class ShopApplyActivityTest {
         assertFalse("nothing was sent", apply.isFinishing());
     }
 
-    private static void type(ShopApplyActivity apply, int row, String text) {
-        ((MyItemEditText) apply.findViewById(row)).getTv_msg().setText(text);
+    private static void pickType(ShopApplyActivity apply, String name) {
+        tap(apply, R.id.tv_shop_type);
+        ShopTypeActivity types = open(ShopTypeActivity.class);
+        waitSeen(types, name);
+        tapRow(types, name);
+        giveBack(apply, types);
     }
 }
