@@ -15,6 +15,8 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.active.ActiveInfoActivity;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +47,7 @@ public class ActiveManageActivityTest extends MerchantScreens {
         giveBack(manage, add);
         waitSeen(manage, "春季义诊");
         String held = call("app/activity/get_activity?id=3");
-        assertTrue(held, held.contains("2030-06-01 09:00") && held.contains("2030-06-01 17:00") && held.contains("\"number\":30")
+        assertTrue(held, held.contains(YEAR + "-06-01 09:00") && held.contains(YEAR + "-06-01 17:00") && held.contains("\"number\":30")
                 && held.contains("中山北路1号"));
 
         call("app/activity/sign?activityId=3&userId=1");
@@ -65,11 +67,13 @@ public class ActiveManageActivityTest extends MerchantScreens {
         assertTrue(answer("app/activity/get_activity?id=2").contains("活动不存在"));
     }
 
-    /** Picks 1 June 2030 in the date dialog, then the hour in the time dialog. */
+    private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
+
+    /** Picks 1 June next year in the date dialog, then the hour in the time dialog. */
     private static void pickMoment(AddActiveActivity add, int field, int hour) {
         tap(add, field);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 5, 1);
+        date.updateDate(YEAR, 5, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
