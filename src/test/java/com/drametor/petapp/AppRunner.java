@@ -72,6 +72,7 @@ public final class AppRunner {
 
     /** Logs in through the login screen with a phone and password, as a user does. */
     public static void login(String phone, String password) {
+        AuthManager.clear();
         LoginActivity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.drametor.petapp.R;
+import com.drametor.petapp.mvp.http.api.Api;
 import com.drametor.petapp.base.BaseSupportActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -68,6 +69,11 @@ public class H5Activity extends BaseSupportActivity {
             }
         });
         if (!TextUtils.isEmpty(url)) {
+            // The app's own pages live on the API's domain, which the setting "petapp.api" may
+            // point elsewhere.
+            if (url.startsWith(Api.APP_DOMAIN)) {
+                url = System.getProperty("petapp.api", Api.APP_DOMAIN) + url.substring(Api.APP_DOMAIN.length());
+            }
             webView.loadUrl(url);
         }
     }

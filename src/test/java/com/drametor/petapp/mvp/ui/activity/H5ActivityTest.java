@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
+import com.drametor.petapp.mvp.http.api.Api;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,10 +40,10 @@ public class H5ActivityTest {
 
     @Test
     public void theShopAgreementPageLoadsUnderItsTitle() throws Exception {
-        // The extras the shop application screen sends, with the address of this run's server.
-        String page = AppRunner.server.baseUrl() + "app/home/shop_agreement";
+        // The extras the shop application screen sends; the page comes from this run's server.
         H5Activity h5 = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
-                .putExtra("extra", "商家协议").putExtra("contact", page));
+                .putExtra("extra", "商家协议").putExtra("contact", Api.APP_DOMAIN + "app/home/shop_agreement"));
+        String page = AppRunner.server.baseUrl() + "app/home/shop_agreement";
         assertTrue(AppRunner.visibleTexts(h5).contains("商家协议"));
         WebView web = h5.findViewById(R.id.web_view);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
