@@ -1,0 +1,271 @@
+package com.drametor.petapp.mvp.ui.activity.me;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.drametor.petapp.AppRunner;
+import com.drametor.petapp.R;
+import com.drametor.petapp.mvp.http.entity.order.CreateOrderEntity;
+import com.drametor.petapp.mvp.ui.activity.home.PayActivity;
+import com.drametor.petapp.mvp.ui.activity.shop.ServiceOrderActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** After buying: the order list, an order's detail and its actions, after-sale, reviews, service orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-hdpi")
+public class OrdersTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppRunner.startServers();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppRunner.stopServers();
+    }
+
+    /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
+    @Before
+    public void armClicks() throws ReflectiveOperationException {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
+        AppRunner.login("13800000001", "123456");
+    }
+
+    @Test
+    public void orderListTabsAndRowActions() {
+        CreateOrderEntity unpaid = order(0);
+        CreateOrderEntity shipped = order(2);
+        OrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", -1));
+        View list = orders.findViewById(R.id.lv_order);
+        AppRunner.waitFor(() -> shows(list, row(unpaid)) && shows(list, row(shipped)));
+
+        tab(orders, 3);
+        AppRunner.waitFor(() -> shows(list, row(shipped)) && !shows(list, row(unpaid)));
+        near(list, row(shipped), R.id.tv_pay).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRunner.waitFor(() -> !shows(list, row(shipped)));
+        assertTrue(get("app/order/get_order?orderId=" + shipped.getId()).contains("\"state\":3,"));
+
+        tab(orders, 4);
+        AppRunner.waitFor(() -> shows(list, row(shipped)));
+        near(list, row(shipped), R.id.tv_pay).performClick();
+        ShadowActivity.IntentForResult review = shadowOf(orders).getNextStartedActivityForResult();
+        assertEquals(EvaluteActivity.class.getName(), review.intent.getComponent().getClassName());
+
+        tab(orders, 1);
+        AppRunner.waitFor(() -> shows(list, row(unpaid)));
+        near(list, row(unpaid), R.id.tv_pay).performClick();
+        Intent pay = AppRunner.nextStarted();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(unpaid.getId(), pay.<CreateOrderEntity>getParcelableExtra("extra").getId());
+    }
+
+    @Test
+    public void goodsOrderDetailRemindConfirmReceiptAndCancel() {
+        CreateOrderEntity paid = order(1);
+        GoodsOrderActivity detail = detail(paid);
+        assertTrue(shows(detail, "待发货") && shows(detail, "洁齿磨牙棒") && shows(detail, "实付款：¥14.90"));
+        detail.findViewById(R.id.tv_pay).performClick();
+        AppRunner.waitFor(() -> get("app/user/message?userId=2").contains(paid.getOrder_number()));
+
+        get("app/order/delivery_order?orderId=" + paid.getId());
+        GoodsOrderActivity shipped = detail(paid);
+        assertTrue(shows(shipped, "待收货"));
+        shipped.findViewById(R.id.tv_pay).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRunner.waitFor(() -> shows(shipped, "去评价"));
+        assertTrue(get("app/order/get_order?orderId=" + paid.getId()).contains("\"state\":3,"));
+
+        CreateOrderEntity unpaid = order(0);
+        GoodsOrderActivity open = detail(unpaid);
+        open.findViewById(R.id.tv_cancel).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRunner.waitFor(open::isFinishing);
+        assertTrue(get("app/order/get_order?orderId=" + unpaid.getId()).contains("\"state\":-1,"));
+    }
+
+    @Test
+    public void askForAfterSaleOfAReceivedOrder() {
+        CreateOrderEntity shipped = order(2);
+        GoodsOrderActivity detail = detail(shipped);
+        detail.findViewById(R.id.tv_cancel).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(detail).getNextStartedActivityForResult();
+        SaleActivityActivity sale = AppRunner.start(ask.intent);
+        assertTrue(shows(sale, "退款金额 ¥14.90"));
+        tap(sale.findViewById(R.id.gv_refund_resion), "物品损坏");
+        ((TextView) sale.findViewById(R.id.et_refund_resion)).setText("盒子压扁了");
+        sale.findViewById(R.id.tv_apply_sale).performClick();
+        AppRunner.waitFor(sale::isFinishing);
+        assertEquals("申请提交成功！", ShadowToast.getTextOfLatestToast());
+        String held = get("app/order/get_order?orderId=" + shipped.getId());
+        assertTrue(held, held.contains("\"state\":4,") && held.contains("\"after_lable\":\"物品损坏\"")
+                && held.contains("\"after_reason\":\"盒子压扁了\""));
+
+        shadowOf(detail).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(sale).getResultIntent());
+        AppRunner.waitFor(() -> shows(detail, "待商家确认"));
+    }
+
+    @Test
+    public void reviewAReceivedOrder() {
+        CreateOrderEntity done = order(3);
+        OrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", 3));
+        View list = orders.findViewById(R.id.lv_order);
+        AppRunner.waitFor(() -> shows(list, row(done)));
+        near(list, row(done), R.id.tv_pay).performClick();
+        EvaluteActivity review = AppRunner.start(shadowOf(orders).getNextStartedActivityForResult().intent);
+        assertTrue(shows(review, "洁齿磨牙棒"));
+        review.findViewById(R.id.tv_commit_evalute).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) review.findViewById(R.id.et_evalute)).setText("狗狗很喜欢");
+        for (int id : new int[]{R.id.rt_goods_quality, R.id.rt_goods_des, R.id.rt_service}) {
+            ((RatingBar) review.findViewById(id)).setRating(id == R.id.rt_service ? 3 : 5);
+        }
+        AppRunner.idle();
+        review.findViewById(R.id.tv_commit_evalute).performClick();
+        AppRunner.waitFor(review::isFinishing);
+        String reviews = get("app/circle/com_list?type=1&shopId=2&goodsId=2");
+        assertTrue(reviews, reviews.contains("\"content\":\"狗狗很喜欢\"") && reviews.contains("\"star\":4.33"));
+        assertTrue(get("app/order/get_order?orderId=" + done.getId()).contains("\"state\":5,"));
+    }
+
+    @Test
+    public void serviceOrderDetailShowsItsCodeAsQr() {
+        String made = get("app/order/caeate_service_order?userId=1&serviceId=1&number=2");
+        String id = made.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        get("app/order/pay_order?payType=balance&orderId=" + id);
+        String code = get("app/order/get_order?orderId=" + id).replaceAll(".*\"service_code\":\"(\\d+)\".*", "$1");
+
+        ServiceOrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderActivity.class)
+                .putExtra("type", 0));
+        AppRunner.waitFor(() -> shows(orders, "基础体检"));
+        tap(orders.findViewById(R.id.lv_service), "基础体检");
+        ServiceOrderInfoActivity info = AppRunner.start(shadowOf(orders).getNextStartedActivityForResult().intent);
+        assertTrue(shows(info, code.substring(0, 4) + " " + code.substring(4)));
+        assertTrue(shows(info, "数量：2") && shows(info, "¥240.00") && shows(info, "爱宠医院"));
+        assertNotNull(((ImageView) info.findViewById(R.id.iv_code)).getDrawable());
+    }
+
+    /** An order of user 1 for one 洁齿磨牙棒 at 爱宠医院, brought to the state: 0 unpaid, 1 paid, 2 shipped, 3 received. */
+    private static CreateOrderEntity order(int state) {
+        String made = get("app/order/caeate_order?jsonString=" + encode("{userId:1,shopId:2,addressId:1,goodsList:[{modelId:3,number:1}]}"));
+        CreateOrderEntity order = new Gson().fromJson(new Gson().fromJson(made, JsonObject.class).get("data"), CreateOrderEntity.class);
+        String[] steps = {"pay_order?payType=balance&", "delivery_order?", "confirm_order?"};
+        for (int i = 0; i < state; i++) {
+            get("app/order/" + steps[i] + "orderId=" + order.getId());
+        }
+        return order;
+    }
+
+    /** The order's detail, as a row of the order list opens it. */
+    private static GoodsOrderActivity detail(CreateOrderEntity order) {
+        GoodsOrderActivity detail = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), GoodsOrderActivity.class)
+                .putExtra("type", 0).putExtra("id", Integer.parseInt(order.getId())).putExtra("extra", false));
+        AppRunner.waitFor(() -> shows(detail, "订单号:" + order.getOrder_number()));
+        return detail;
+    }
+
+    private static String row(CreateOrderEntity order) {
+        return "订单号:" + order.getOrder_number();
+    }
+
+    private static void tab(OrderActivity orders, int index) {
+        AppRunner.idle();
+        ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(index).select();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View root, String text) {
+        View v = find(root, text);
+        return v != null && v.isShown();
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The view with the id in the row that shows the text. */
+    private static View near(View root, String text, int id) {
+        View v = find(root, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
