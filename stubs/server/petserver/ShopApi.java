@@ -54,11 +54,13 @@ final class ShopApi {
 
         // ---------------------------------------------------------------- shops
         s.on("app/shop/shop_list", r -> {
-            long cls = r.l("type");
+            long cls = r.l("type"), uid = r.l("userId");
             List<String> typeIds = split(r.s("typeIds"));
             String key = r.s("key").trim(), city = r.s("citys").trim();
+            // type -2 is the home tab's "关注商店": the shops the user collected.
             List<Map<String, Object>> l = db.where("shops", sh -> L(sh.get("state")) == 1 && L(sh.get("is_platform")) == 0
                     && (cls <= 0 || L(sh.get("class_id")) == cls)
+                    && (cls != -2 || db.first("collections", c -> L(c.get("user_id")) == uid && L(c.get("shop_id")) == L(sh.get("id"))) != null)
                     && (key.isEmpty() || S(sh.get("shop_name")).contains(key) || S(sh.get("label")).contains(key) || S(sh.get("address")).contains(key))
                     && (city.isEmpty() || S(sh.get("citys")).contains(city) || city.contains(S(sh.get("citys"))) && !S(sh.get("citys")).isEmpty())
                     && (typeIds.isEmpty() || matchesTypes(db, sh, typeIds)));

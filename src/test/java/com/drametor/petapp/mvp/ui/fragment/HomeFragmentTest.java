@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -79,7 +80,9 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void browseNearbyShopsByCategoryFilterSortPageAndCity() {
+    public void browseNearbyShopsByCategoryFilterSortPageAndCity() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        new URL(AppRunner.server.baseUrl() + "app/shop/collection?userId=1&shopId=3").openStream().close();
         AMapLocation fix = new AMapLocation("lbs");
         fix.setCity("杭州市");
         fix.setLatitude(30.2905);
@@ -98,6 +101,8 @@ public class HomeFragmentTest {
 
         tap(main.findViewById(R.id.lv_type), "宠物医院");
         AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("爱宠医院")));
+        tap(main.findViewById(R.id.lv_type), "关注商店");
+        AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("萌宠美容坊")));
         tap(main.findViewById(R.id.lv_type), "推荐商店");
         main.findViewById(R.id.tv_condition).performClick();
         AppRunner.idle();
