@@ -20,22 +20,33 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.amap.api.location.AMapLocation;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
+import com.drametor.petapp.manage.LocationManeger;
 import com.drametor.petapp.mvp.http.entity.goods.CartEntity;
 import com.drametor.petapp.mvp.http.entity.goods.GoodsListBean;
+import com.drametor.petapp.mvp.http.entity.home.StoreEntity;
 import com.drametor.petapp.mvp.http.entity.order.CreateOrderEntity;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.me.CouponActivity;
+import com.drametor.petapp.mvp.ui.adapter.HomeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -47,14 +58,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Finding shops and what they sell: search, messages, the shop page, goods, services and reviews. */
+/** Finding shops and what they sell: the home tab, search, messages, the shop page, goods, services and reviews. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-hdpi")
 public class BrowsingTest {
 
+    /** The seed plus ten more shops in 杭州市, so the list has a second page. */
     @BeforeClass
     public static void servers() throws Exception {
+        Gson gson = new Gson();
+        JsonObject seed = gson.fromJson(new InputStreamReader(
+                BrowsingTest.class.getClassLoader().getResourceAsStream("petserver/seed.json"), UTF_8), JsonObject.class);
+        for (int i = 1; i <= 10; i++) {
+            seed.getAsJsonArray("shops").add(gson.fromJson("{id:" + (10 + i) + ",shop_name:'杭州宠物店" + i + "',class_id:3,"
+                    + "state:1,citys:'杭州市',latitude:" + (30.3 + i / 100.0) + ",longitude:120.1466,star_number:4}", JsonObject.class));
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), gson.toJson(seed).getBytes(UTF_8));
+        System.setProperty("petserver.seed", file.getPath());
         AppRunner.startServers();
+        System.clearProperty("petserver.seed");
     }
 
     @AfterClass
@@ -71,8 +94,53 @@ public class BrowsingTest {
     }
 
     @Test
+    public void browseNearbyShopsByCategoryFilterSortPageAndCity() {
+        AppRunner.login("13800000002", "123456");
+        get("app/shop/collection?userId=2&shopId=3");
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.2905);
+        fix.setLongitude(120.1466);
+        LocationManeger.save(fix);
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> shops(list).size() == 10);
+        assertEquals("萌宠美容坊", shops(list).get(0));
+        list.scrollToPosition(9);
+        AppRunner.wait(Duration.ofMillis(100));
+        AppRunner.waitFor(() -> shops(list).size() == 12);
+
+        main.findViewById(R.id.tv_score).performClick();
+        AppRunner.waitFor(() -> shops(list).get(0).equals("爱宠医院"));
+
+        tap(main.findViewById(R.id.lv_type), "宠物医院");
+        AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("爱宠医院")));
+        tap(main.findViewById(R.id.lv_type), "关注商店");
+        AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("萌宠美容坊")));
+        tap(main.findViewById(R.id.lv_type), "推荐商店");
+        AppRunner.waitFor(() -> shops(list).size() > 1);
+        main.findViewById(R.id.tv_condition).performClick();
+        AppRunner.idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View parking = find(popup, "免费停车");
+        parking.setPressed(true);
+        parking.performClick();
+        popup.findViewById(R.id.tv_sure).performClick();
+        AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("萌宠美容坊")));
+
+        main.findViewById(R.id.tv_area).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        CityActivity city = AppRunner.start(pick.intent);
+        AppRunner.waitFor(() -> find(city.getWindow().getDecorView(), "上海市") != null);
+        tap(city.getWindow().getDecorView(), "上海市");
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("宠物之家用品店")));
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
     public void searchShopsByWordAndOpenOne() {
-        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
         main.findViewById(R.id.head_tv_search).performClick();
         SearchActivity search = AppRunner.start(AppRunner.nextStarted());
         ((TextView) search.findViewById(R.id.et_search)).setText("美容");
@@ -93,7 +161,7 @@ public class BrowsingTest {
     @Test
     public void readASystemMessageFromTheHomeTab() {
         AppRunner.login("13800000001", "123456");
-        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
         main.findViewById(R.id.iv_msg).performClick();
         MessageActivity messages = AppRunner.start(AppRunner.nextStarted());
         AppRunner.waitFor(() -> AppRunner.visibleTexts(messages).contains("欢迎使用宠物服务平台"));
@@ -107,7 +175,8 @@ public class BrowsingTest {
         AppRunner.login("13800000001", "123456");
         StoreActivity store = openShop();
         List<String> shown = AppRunner.visibleTexts(store);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("杭州市西湖区文三路100号", "满100减10,满200减25", "24小时营业", "专业医师")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("杭州市西湖区文三路100号", "满100减10,满200减25",
+                "24小时营业", "专业医师")));
 
         store.findViewById(R.id.iv_collect).performClick();
         AppRunner.waitFor(() -> get("app/shop/collection_list?userId=1").contains("爱宠医院"));
@@ -135,13 +204,13 @@ public class BrowsingTest {
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("全价狗粮"));
         tap(store.findViewById(R.id.lv_type), "零食");
         AppRunner.idle();
-        row(store.findViewById(R.id.lv_goods), "洁齿磨牙棒").findViewById(R.id.iv_add).performClick();
+        near(store.findViewById(R.id.lv_goods), "洁齿磨牙棒", R.id.iv_add).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":1"));
         AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥9.90"));
 
         store.findViewById(R.id.iv_cart).performClick();
         AppRunner.idle();
-        row(store.findViewById(R.id.lv_cart), "洁齿磨牙棒 单支").findViewById(R.id.iv_jia).performClick();
+        near(store.findViewById(R.id.lv_cart), "洁齿磨牙棒 单支", R.id.iv_jia).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":2"));
         AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥19.80"));
 
@@ -188,13 +257,14 @@ public class BrowsingTest {
         assertEquals(CommitOrderActivity.class.getName(), order.getComponent().getClassName());
         CartEntity cart = order.getParcelableExtra("extra");
         GoodsListBean line = cart.getGoodsList().get(0);
-        assertEquals("爱宠医院 2 1 199.0", cart.getShop_name() + " " + line.getId() + " " + line.getNumber() + " " + line.getPrice());
+        assertEquals("爱宠医院 2 1 199.0", cart.getShop_name() + " " + line.getId() + " " + line.getNumber() + " "
+                + line.getPrice());
     }
 
     @Test
     public void readAServiceAndBookThreeWithACoupon() {
         AppRunner.login("13800000001", "123456");
-        ServiceInfoActivity info = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceInfoActivity.class)
+        ServiceInfoActivity info = AppRunner.start(screen(ServiceInfoActivity.class)
                 .putExtra("id", 1));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(info).contains("基础体检"));
         assertTrue(AppRunner.visibleTexts(info).containsAll(Arrays.asList("血常规、体温、听诊", "营业时间08:00-22:00")));
@@ -225,13 +295,13 @@ public class BrowsingTest {
 
     @Test
     public void readAllReviewsOfAGoodsAndOfItsShop() {
-        String made = get("app/order/caeate_order?jsonString=" + encode("{userId:1,shopId:2,addressId:1,goodsList:[{modelId:1,number:1}]}"));
+        String made = get("app/order/caeate_order?jsonString={userId:1,shopId:2,addressId:1,goodsList:[{modelId:1,number:1}]}");
         String id = made.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
         get("app/order/pay_order?payType=balance&orderId=" + id);
         get("app/order/delivery_order?orderId=" + id);
         get("app/order/confirm_order?orderId=" + id);
-        get("app/circle/publish_comments?type=1&commentsJson=" + encode("{userId:1,shopId:2,orderId:" + id
-                + ",goodsList:[{goodsId:1,modelId:1,content:'狗粮很香',star:4}]}"));
+        get("app/circle/publish_comments?type=1&commentsJson={userId:1,shopId:2,orderId:" + id
+                + ",goodsList:[{goodsId:1,modelId:1,content:'狗粮很香',star:4}]}");
 
         GoodsDetailActivity detail = openGoods();
         AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("狗粮很香"));
@@ -239,13 +309,17 @@ public class BrowsingTest {
         CommentActivity all = AppRunner.start(AppRunner.nextStarted());
         AppRunner.waitFor(() -> AppRunner.visibleTexts(all).containsAll(Arrays.asList("全部评论", "小明", "狗粮很香")));
 
-        CommentActivity shop = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+        CommentActivity shop = AppRunner.start(screen(CommentActivity.class)
                 .putExtra("id", 2).putExtra("extra", 2));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(shop).contains("狗粮很香"));
     }
 
+    private static List<String> shops(RecyclerView list) {
+        return ((HomeAdapter) list.getAdapter()).getData().stream().map(StoreEntity::getShop_name).collect(Collectors.toList());
+    }
+
     private static StoreActivity openShop() {
-        StoreActivity store = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+        StoreActivity store = AppRunner.start(screen(StoreActivity.class)
                 .putExtra("id", 2).putExtra("extra", false));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("爱宠医院"));
         return store;
@@ -253,7 +327,7 @@ public class BrowsingTest {
 
     /** The dog food's page, as a goods row opens it. */
     private static GoodsDetailActivity openGoods() {
-        GoodsDetailActivity detail = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+        GoodsDetailActivity detail = AppRunner.start(screen(GoodsDetailActivity.class)
                 .putExtra("id", 1).putExtra("position", 1));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("全价狗粮"));
         return detail;
@@ -263,29 +337,29 @@ public class BrowsingTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static String encode(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+
+    private static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static String get(String path) {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+    /** Asks the server directly with a plain GET; the query may hold any text. */
+    private static String get(String request) {
+        String[] parts = request.split("\\?", 2);
+        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
+                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
             return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    /** The list row showing the text. */
-    private static View row(View list, String text) {
-        View v = find(list, text);
-        while (v.getParent() != list) {
+    /** The view with the id in the row that shows the text. */
+    private static View near(View root, String text, int id) {
+        View v = find(root, text);
+        while (v.findViewById(id) == null) {
             v = (View) v.getParent();
         }
-        return v;
+        return v.findViewById(id);
     }
 
     /** Taps the nearest clickable view holding the shown text. */

@@ -33,10 +33,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class CheckoutTest {
         Gson gson = new Gson();
         JsonObject seed = gson.fromJson(new InputStreamReader(
                 CheckoutTest.class.getClassLoader().getResourceAsStream("petserver/seed.json"), UTF_8), JsonObject.class);
-        seed.getAsJsonArray("coupons").add(gson.fromJson("{id:2,user_id:1,title:'满300减30',price:300,reduce_price:30,state:0,"
-                + "end_time:'2099-12-31 23:59:59'}", JsonObject.class));
+        seed.getAsJsonArray("coupons").add(gson.fromJson("{id:2,user_id:1,title:'满300减30',price:300,reduce_price:30,"
+                + "state:0,end_time:'2099-12-31 23:59:59'}", JsonObject.class));
         File file = File.createTempFile("seed", ".json");
         Files.write(file.toPath(), gson.toJson(seed).getBytes(UTF_8));
         System.setProperty("petserver.seed", file.getPath());
@@ -115,8 +115,8 @@ public class CheckoutTest {
 
     @Test
     public void placeAnOrderWithAnotherAddressATimeAndACoupon() {
-        get("app/address/add_address?userId=1&contactName=" + encode("小红") + "&phone=13900000000&provinces=" + encode("浙江省")
-                + "&citys=" + encode("杭州市") + "&areas=" + encode("拱墅区") + "&address=" + encode("湖墅南路9号"));
+        get("app/address/add_address?userId=1&contactName=小红&phone=13900000000&provinces=浙江省&citys=杭州市"
+                + "&areas=拱墅区&address=湖墅南路9号");
         cart(1, 1);
         cart(3, 2);
         near(cartTab(), "爱宠医院", R.id.tv_to_settle).performClick();
@@ -156,10 +156,11 @@ public class CheckoutTest {
 
     @Test
     public void orderScreenAppliesFullReductionTiersFreightAndCouponThreshold() {
-        assertTrue(shows(confirm(1, 89.0, 1), "配送费:¥5.00"));
-        assertTrue(shows(confirm(1, 89.0, 1), "¥94.00"));
-        assertEquals(View.GONE, confirm(1, 89.0, 1).findViewById(R.id.tv_manjian).getVisibility());
-        assertTrue(shows(confirm(2, 199.0, 1), "-¥10.00") && shows(confirm(2, 199.0, 1), "¥189.00"));
+        CommitOrderActivity under = confirm(1, 89.0, 1);
+        assertTrue(shows(under, "配送费:¥5.00") && shows(under, "¥94.00"));
+        assertEquals(View.GONE, under.findViewById(R.id.tv_manjian).getVisibility());
+        CommitOrderActivity lower = confirm(2, 199.0, 1);
+        assertTrue(shows(lower, "-¥10.00") && shows(lower, "¥189.00"));
         CommitOrderActivity top = confirm(2, 199.0, 1, 3, 9.9, 1);
         assertTrue(shows(top, "-¥25.00") && shows(top, "¥183.90") && shows(top, "免配送费"));
 
@@ -172,7 +173,7 @@ public class CheckoutTest {
     @Test
     public void payByBalanceAndSeeTheResult() {
         CreateOrderEntity made = order(3, 1);
-        PayActivity pay = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("extra", made));
+        PayActivity pay = AppRunner.start(screen(PayActivity.class).putExtra("extra", made));
         AppRunner.waitFor(() -> shows(pay, "使用 余额 ¥ 500.00元支付") && shows(pay, "¥14.90"));
         pay.findViewById(R.id.tv_sure_pay).performClick();
         AppRunner.waitFor(pay::isFinishing);
@@ -192,7 +193,7 @@ public class CheckoutTest {
     public void paymentsThatDoNotGoThrough() {
         CreateOrderEntity dear = order(2, 3);
         String balance = get("app/user/my_info?userId=1").replaceAll(".*(\"money\":[0-9.]+).*", "$1");
-        PayActivity pay = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("extra", dear));
+        PayActivity pay = AppRunner.start(screen(PayActivity.class).putExtra("extra", dear));
         pay.findViewById(R.id.tv_sure_pay).performClick();
         AppRunner.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AppRunner.nextStarted());
@@ -210,7 +211,7 @@ public class CheckoutTest {
     }
 
     private static View cartTab() {
-        MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
         main.findViewById(R.id.rb_cart).performClick();
         AppRunner.idle();
         View cart = main.findViewById(R.id.lv_cart);
@@ -225,7 +226,7 @@ public class CheckoutTest {
         cart.setShop_name("爱宠医院");
         cart.setFreight(5);
         cart.setCu_freight(99);
-        cart.setPreferential("{\"shopReduce\":[{\"price\":\"100\",\"reducePrice\":\"10\"},{\"price\":\"200\",\"reducePrice\":\"25\"}]}");
+        cart.setPreferential("{'shopReduce':[{'price':'100','reducePrice':'10'},{'price':'200','reducePrice':'25'}]}");
         List<GoodsListBean> goods = new ArrayList<>();
         for (int i = 0; i < lines.length; i += 3) {
             GoodsListBean line = new GoodsListBean();
@@ -235,13 +236,13 @@ public class CheckoutTest {
             goods.add(line);
         }
         cart.setGoodsList(goods);
-        return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommitOrderActivity.class).putExtra("extra", cart));
+        return AppRunner.start(screen(CommitOrderActivity.class).putExtra("extra", cart));
     }
 
     /** An unpaid order of user 1 at 爱宠医院, as the order screen hands it to payment. */
     private static CreateOrderEntity order(int modelId, int number) {
-        String made = get("app/order/caeate_order?jsonString="
-                + encode("{userId:1,shopId:2,addressId:1,goodsList:[{modelId:" + modelId + ",number:" + number + "}]}"));
+        String made = get("app/order/caeate_order?jsonString={userId:1,shopId:2,addressId:1,goodsList:[{modelId:"
+                + modelId + ",number:" + number + "}]}");
         return new Gson().fromJson(new Gson().fromJson(made, JsonObject.class).get("data"), CreateOrderEntity.class);
     }
 
@@ -275,19 +276,19 @@ public class CheckoutTest {
         return v != null && v.isShown();
     }
 
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+
+    private static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static String get(String path) {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+    /** Asks the server directly with a plain GET; the query may hold any text. */
+    private static String get(String request) {
+        String[] parts = request.split("\\?", 2);
+        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
+                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
             return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 

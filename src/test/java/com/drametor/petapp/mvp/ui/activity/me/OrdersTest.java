@@ -27,10 +27,10 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -72,7 +72,7 @@ public class OrdersTest {
     public void orderListTabsAndRowActions() {
         CreateOrderEntity unpaid = order(0);
         CreateOrderEntity shipped = order(2);
-        OrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", -1));
+        OrderActivity orders = AppRunner.start(screen(OrderActivity.class).putExtra("id", -1));
         View list = orders.findViewById(R.id.lv_order);
         AppRunner.waitFor(() -> shows(list, row(unpaid)) && shows(list, row(shipped)));
 
@@ -145,7 +145,7 @@ public class OrdersTest {
     @Test
     public void reviewAReceivedOrder() {
         CreateOrderEntity done = order(3);
-        OrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", 3));
+        OrderActivity orders = AppRunner.start(screen(OrderActivity.class).putExtra("id", 3));
         View list = orders.findViewById(R.id.lv_order);
         AppRunner.waitFor(() -> shows(list, row(done)));
         near(list, row(done), R.id.tv_pay).performClick();
@@ -173,7 +173,7 @@ public class OrdersTest {
         get("app/order/pay_order?payType=balance&orderId=" + id);
         String code = get("app/order/get_order?orderId=" + id).replaceAll(".*\"service_code\":\"(\\d+)\".*", "$1");
 
-        ServiceOrderActivity orders = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ServiceOrderActivity.class)
+        ServiceOrderActivity orders = AppRunner.start(screen(ServiceOrderActivity.class)
                 .putExtra("type", 0));
         AppRunner.waitFor(() -> shows(orders, "基础体检"));
         tap(orders.findViewById(R.id.lv_service), "基础体检");
@@ -183,10 +183,11 @@ public class OrdersTest {
         assertNotNull(((ImageView) info.findViewById(R.id.iv_code)).getDrawable());
     }
 
-    /** An order of user 1 for one 洁齿磨牙棒 at 爱宠医院, brought to the state: 0 unpaid, 1 paid, 2 shipped, 3 received. */
+    /** User 1's order of one 洁齿磨牙棒 at 爱宠医院, brought to state 0 unpaid, 1 paid, 2 shipped or 3 received. */
     private static CreateOrderEntity order(int state) {
-        String made = get("app/order/caeate_order?jsonString=" + encode("{userId:1,shopId:2,addressId:1,goodsList:[{modelId:3,number:1}]}"));
-        CreateOrderEntity order = new Gson().fromJson(new Gson().fromJson(made, JsonObject.class).get("data"), CreateOrderEntity.class);
+        String made = get("app/order/caeate_order?jsonString={userId:1,shopId:2,addressId:1,goodsList:[{modelId:3,number:1}]}");
+        CreateOrderEntity order = new Gson().fromJson(new Gson().fromJson(made, JsonObject.class).get("data"),
+                CreateOrderEntity.class);
         String[] steps = {"pay_order?payType=balance&", "delivery_order?", "confirm_order?"};
         for (int i = 0; i < state; i++) {
             get("app/order/" + steps[i] + "orderId=" + order.getId());
@@ -196,7 +197,7 @@ public class OrdersTest {
 
     /** The order's detail, as a row of the order list opens it. */
     private static GoodsOrderActivity detail(CreateOrderEntity order) {
-        GoodsOrderActivity detail = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), GoodsOrderActivity.class)
+        GoodsOrderActivity detail = AppRunner.start(screen(GoodsOrderActivity.class)
                 .putExtra("type", 0).putExtra("id", Integer.parseInt(order.getId())).putExtra("extra", false));
         AppRunner.waitFor(() -> shows(detail, "订单号:" + order.getOrder_number()));
         return detail;
@@ -220,19 +221,19 @@ public class OrdersTest {
         return v != null && v.isShown();
     }
 
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+
+    private static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    private static String get(String path) {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
+    /** Asks the server directly with a plain GET; the query may hold any text. */
+    private static String get(String request) {
+        String[] parts = request.split("\\?", 2);
+        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
+                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
             return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
     }
 
