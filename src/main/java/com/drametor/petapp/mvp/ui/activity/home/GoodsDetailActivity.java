@@ -294,6 +294,8 @@ public class GoodsDetailActivity extends BaseSupportActivity<GoodsDetailPresente
                 cartEntity.setShop_id(entity.getGoods().getShop_id());
                 cartEntity.setShop_name(entity.getGoods().getShop_name());
                 cartEntity.setPreferential(entity.getGoods().getPreferential());
+                cartEntity.setFreight(entity.getGoods().getFreight());
+                cartEntity.setCu_freight(entity.getGoods().getCu_freight());
                 List<GoodsListBean> lists = new ArrayList<>();
                 GoodsListBean childrenBean = new GoodsListBean();
                 childrenBean.setGoods_name(modelEntity.getGoods_name());

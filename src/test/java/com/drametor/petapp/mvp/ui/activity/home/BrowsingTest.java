@@ -259,6 +259,7 @@ public class BrowsingTest {
         GoodsListBean line = cart.getGoodsList().get(0);
         assertEquals("爱宠医院 2 1 199.0", cart.getShop_name() + " " + line.getId() + " " + line.getNumber() + " "
                 + line.getPrice());
+        assertEquals("freight 5.0 free from 99.0", "freight " + cart.getFreight() + " free from " + cart.getCu_freight());
     }
 
     @Test
