@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import payhost.PaymentApps;
+
 /** From the cart to a paid order: the cart tab, the order screen and its money rules, payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-hdpi")
@@ -190,7 +192,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void paymentsThatDoNotGoThrough() {
+    public void paymentsGoThroughOnlyWhenPaid() {
         CreateOrderEntity dear = order(2, 3);
         String balance = get("app/user/my_info?userId=1").replaceAll(".*(\"money\":[0-9.]+).*", "$1");
         PayActivity pay = AppRunner.start(screen(PayActivity.class).putExtra("extra", dear));
@@ -208,6 +210,18 @@ public class CheckoutTest {
         }
         assertTrue(get("app/order/get_order?orderId=" + dear.getId()).contains("\"state\":0,"));
         assertTrue(get("app/user/my_info?userId=1").contains(balance));
+
+        PaymentApps.setPaidForTest(true);
+        try {
+            AppRunner.idle();
+            pay.findViewById(R.id.rb_alipay).performClick();
+            pay.findViewById(R.id.tv_sure_pay).performClick();
+            AppRunner.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            PayResultActivity paid = AppRunner.start(AppRunner.nextStarted());
+            assertTrue(shows(paid, "支付成功") && shows(paid, "支付宝"));
+        } finally {
+            PaymentApps.setPaidForTest(false);
+        }
     }
 
     private static View cartTab() {
