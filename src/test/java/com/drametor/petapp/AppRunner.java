@@ -18,7 +18,11 @@ import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +154,87 @@ public final class AppRunner {
     public static void wait(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         idle();
+    }
+
+    /** The Intent that opens the screen. */
+    public static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /**
+     * Asks the stub shop server directly, as another device would, and gives its answer. Text in
+     * the query is escaped here; escapes already in it stay as they are.
+     */
+    public static String get(String pathAndQuery) {
+        StringBuilder url = new StringBuilder(server.baseUrl());
+        for (byte b : pathAndQuery.getBytes(StandardCharsets.UTF_8)) {
+            int c = b & 0xff;
+            if (c > ' ' && c < 0x7f && "\"#<>\\^`{|}".indexOf(c) < 0) {
+                url.append((char) c);
+            } else {
+                url.append(String.format("%%%02X", c));
+            }
+        }
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The TextView under root that shows exactly the text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a view under root shows the text on screen. */
+    public static boolean shows(View root, String text) {
+        View v = find(root, text);
+        return v != null && v.isShown();
+    }
+
+    public static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The view with the id in the row that shows the text. */
+    public static View near(View root, String text, int id) {
+        View v = find(root, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Taps the view and lets the screen answer. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The text of the screen's TextView with the id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts the screen shows, top to bottom. */

@@ -1,5 +1,7 @@
 package com.drametor.petapp.mvp.ui.activity;
 
+import static com.drametor.petapp.AppRunner.find;
+import static com.drametor.petapp.AppRunner.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +19,6 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.active.ActiveInfoActivity;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -114,27 +112,5 @@ public class ActiveTabTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String get(String path) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppRunner.server.baseUrl() + path).openConnection();
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.drametor.petapp.mvp.ui.fragment;
 
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,10 +124,5 @@ public class MeFragmentTest {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
     }
 }

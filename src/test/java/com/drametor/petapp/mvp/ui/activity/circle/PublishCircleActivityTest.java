@@ -23,10 +23,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -112,7 +108,7 @@ public class PublishCircleActivityTest {
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
 
-        String feed = get(AppRunner.server.baseUrl() + "app/circle/list?pageNumber=1&pageSize=10");
+        String feed = AppRunner.get("app/circle/list?pageNumber=1&pageSize=10");
         Matcher post = Pattern.compile("\"title\":\"旺财去西湖啦\",\"img\":\"([^\"]+)\",\"address\":\"西湖公园\"").matcher(feed);
         assertTrue(feed, post.find());
         String url = post.group(1);
@@ -148,12 +144,5 @@ public class PublishCircleActivityTest {
             }
         }
         return null;
-    }
-
-    private static String get(String url) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

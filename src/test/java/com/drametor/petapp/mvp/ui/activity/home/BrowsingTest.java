@@ -1,5 +1,11 @@
 package com.drametor.petapp.mvp.ui.activity.home;
 
+import static com.drametor.petapp.AppRunner.find;
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.near;
+import static com.drametor.petapp.AppRunner.screen;
+import static com.drametor.petapp.AppRunner.tap;
+import static com.drametor.petapp.AppRunner.text;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,13 +18,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.amap.api.location.AMapLocation;
 import com.drametor.petapp.AppRunner;
@@ -35,13 +38,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -49,7 +46,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,12 +82,6 @@ public class BrowsingTest {
     }
 
     /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
-    @Before
-    public void armClicks() throws ReflectiveOperationException {
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
-    }
 
     @Test
     public void browseNearbyShopsByCategoryFilterSortPageAndCity() {
@@ -332,58 +322,5 @@ public class BrowsingTest {
                 .putExtra("id", 1).putExtra("position", 1));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(detail).contains("全价狗粮"));
         return detail;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-
-    private static Intent screen(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** Asks the server directly with a plain GET; the query may hold any text. */
-    private static String get(String request) {
-        String[] parts = request.split("\\?", 2);
-        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
-                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
-            return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The view with the id in the row that shows the text. */
-    private static View near(View root, String text, int id) {
-        View v = find(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    /** Taps the nearest clickable view holding the shown text. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,10 @@
 package com.drametor.petapp.mvp.ui.activity.home;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.near;
+import static com.drametor.petapp.AppRunner.screen;
+import static com.drametor.petapp.AppRunner.shows;
+import static com.drametor.petapp.AppRunner.tap;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,10 +16,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
@@ -30,13 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +77,7 @@ public class CheckoutTest {
 
     /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
     @Before
-    public void armClicks() throws ReflectiveOperationException {
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
+    public void logIn() {
         AppRunner.login("13800000001", "123456");
     }
 
@@ -279,63 +271,5 @@ public class CheckoutTest {
     private static void returnResult(Activity caller, Activity picker) {
         ShadowActivity picked = shadowOf(picker);
         shadowOf(caller).receiveResult(picker.getIntent(), picked.getResultCode(), picked.getResultIntent());
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View root, String text) {
-        View v = find(root, text);
-        return v != null && v.isShown();
-    }
-
-
-    private static Intent screen(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** Asks the server directly with a plain GET; the query may hold any text. */
-    private static String get(String request) {
-        String[] parts = request.split("\\?", 2);
-        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
-                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
-            return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The view with the id in the row that shows the text. */
-    private static View near(View root, String text, int id) {
-        View v = find(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    /** Taps the nearest clickable view holding the shown text. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

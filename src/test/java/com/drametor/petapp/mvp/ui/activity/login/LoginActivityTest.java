@@ -1,12 +1,14 @@
 package com.drametor.petapp.mvp.ui.activity.login;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
+import static com.drametor.petapp.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -14,10 +16,6 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.event.LoginEvent;
 import com.drametor.petapp.manage.AuthManager;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,22 +150,7 @@ public class LoginActivityTest {
         return AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

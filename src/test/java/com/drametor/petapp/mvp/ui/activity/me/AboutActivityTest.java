@@ -1,5 +1,6 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,10 +62,5 @@ public class AboutActivityTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             tapText(((ViewGroup) view).getChildAt(i), text);
         }
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +23,7 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.http.entity.AddressEntity;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -145,20 +144,7 @@ public class AddressActivityTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
     private static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
-    }
-
-    private static String get(String path) {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
+import static com.drametor.petapp.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -15,10 +17,7 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.shop.TimeActivity;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -166,20 +165,5 @@ public class BalanceActivityTest {
         Matcher m = Pattern.compile(card + "\",\"publish_time\":\"[^\"]*\",\"id\":(\\d+)").matcher(get("app/bank/bank_list?userId=" + user));
         assertTrue(m.find());
         return m.group(1);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

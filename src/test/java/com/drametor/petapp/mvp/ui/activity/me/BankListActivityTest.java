@@ -1,5 +1,8 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
+import static com.drametor.petapp.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -114,22 +114,7 @@ public class BankListActivityTest {
         return null;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

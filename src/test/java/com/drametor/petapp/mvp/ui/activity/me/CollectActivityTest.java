@@ -1,21 +1,19 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.home.StoreActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -82,16 +80,5 @@ public class CollectActivityTest {
         assertEquals(StoreActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("id", 0));
         assertFalse(open.getBooleanExtra("extra", true));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

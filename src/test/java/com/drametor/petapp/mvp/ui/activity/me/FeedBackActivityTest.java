@@ -1,10 +1,10 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
@@ -45,10 +45,5 @@ public class FeedBackActivityTest {
         tap(feedback.findViewById(R.id.bt_submit));
         AppRunner.waitFor(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
     }
 }

@@ -1,6 +1,10 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.near;
+import static com.drametor.petapp.AppRunner.screen;
+import static com.drametor.petapp.AppRunner.shows;
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +14,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
@@ -25,20 +26,12 @@ import com.drametor.petapp.mvp.ui.activity.shop.ServiceOrderActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.net.URL;
-
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,10 +54,7 @@ public class OrdersTest {
 
     /** A test that ends right after a bound click leaves butterknife's static debounce flag off. */
     @Before
-    public void armClicks() throws ReflectiveOperationException {
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
+    public void logIn() {
         AppRunner.login("13800000001", "123456");
     }
 
@@ -210,63 +200,5 @@ public class OrdersTest {
     private static void tab(OrderActivity orders, int index) {
         AppRunner.idle();
         ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(index).select();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View root, String text) {
-        View v = find(root, text);
-        return v != null && v.isShown();
-    }
-
-
-    private static Intent screen(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** Asks the server directly with a plain GET; the query may hold any text. */
-    private static String get(String request) {
-        String[] parts = request.split("\\?", 2);
-        try (InputStream in = new URL(new URI("http", null, "127.0.0.1", AppRunner.server.port(), "/pet/" + parts[0],
-                parts.length > 1 ? parts[1] : null, null).toASCIIString()).openStream()) {
-            return new String(in.readAllBytes(), UTF_8);
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The view with the id in the row that shows the text. */
-    private static View near(View root, String text, int id) {
-        View v = find(root, text);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        return v.findViewById(id);
-    }
-
-    /** Taps the nearest clickable view holding the shown text. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,21 +1,19 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
+import static com.drametor.petapp.AppRunner.get;
+import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.manage.AuthManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -63,16 +61,5 @@ public class PersionalActivityTest {
         String user = get("app/user/my_info?userId=1");
         assertTrue(user, user.contains("\"name\":\"大明\",\"img\":\"\",\"pet_name\":\"旺财\",\"phone\":\"13800000001\"") && user.contains("\"sex\":0"));
         assertEquals("大明", AuthManager.getAuth().getName());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(AppRunner.server.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
