@@ -23,15 +23,19 @@ import com.drametor.petapp.mvp.contract.SearchContract;
 import com.drametor.petapp.mvp.http.entity.home.StoreEntity;
 import com.drametor.petapp.mvp.presenter.SearchPresenter;
 import com.drametor.petapp.mvp.ui.adapter.HomeAdapter;
+import com.drametor.petapp.mvp.ui.adapter.TagSearchAdapter;
+import com.drametor.petapp.sql.SearchHistoryModel;
+import com.drametor.petapp.sql.SearchHistoryUtil;
 import com.drametor.petapp.utils.RefreshUtils;
 import com.drametor.petapp.widget.MyToast;
+import com.drametor.petapp.widget.tag.FlowTagLayout;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
 /**
  * 搜索: finds stores by name with the home store query; rows open StoreActivity as on the home
- * tab.
+ * tab. Until a search runs it shows the saved keywords, newest first; a tap searches one again.
  */
 public class SearchActivity extends BaseSupportActivity<SearchPresenter> implements SearchContract.View {
 
@@ -41,6 +45,8 @@ public class SearchActivity extends BaseSupportActivity<SearchPresenter> impleme
     RecyclerView lvSearch;
     @BindView(R.id.swipe_search)
     SwipeRefreshLayout swipeSearch;
+    @BindView(R.id.tag_history)
+    FlowTagLayout tagHistory;
     HomeAdapter adapter;
     private int pageNumber = 1;
     private String keyword = "";
@@ -75,10 +81,18 @@ public class SearchActivity extends BaseSupportActivity<SearchPresenter> impleme
             }
             return false;
         });
+        List<SearchHistoryModel> history = SearchHistoryUtil.getAll(this);
+        tagHistory.setTagCheckedMode(1);
+        tagHistory.setAdapter(new TagSearchAdapter(history, this));
+        tagHistory.setOnTagSelectListener((parent, position, selectedList) -> {
+            etSearch.setText(history.get(position).getKeyword());
+            search();
+        });
+        tagHistory.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**
-     * A new search always starts again at page 1.
+     * A new search always starts again at page 1; its keyword is saved to the history.
      */
     private void search() {
         String text = etSearch.getText().toString().trim();
@@ -87,6 +101,8 @@ public class SearchActivity extends BaseSupportActivity<SearchPresenter> impleme
             return;
         }
         keyword = text;
+        SearchHistoryUtil.save(this, text);
+        tagHistory.setVisibility(View.GONE);
         KeyboardUtils.hideSoftInput(this);
         pageNumber = 1;
         getList();

@@ -12,10 +12,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drametor.petapp.R;
+import com.drametor.petapp.widget.tag.FlowTagLayout;
 
 /**
- * Binds SearchActivity's search box and result list, and routes the back and search taps to its
- * single onViewClicked.
+ * Binds SearchActivity's search box, result list and history tags, and routes the back and search
+ * taps to its single onViewClicked.
  */
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
@@ -37,6 +38,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.lvSearch = Utils.findRequiredViewAsType(source, R.id.lv_search, "field 'lvSearch'", RecyclerView.class);
     target.swipeSearch = Utils.findRequiredViewAsType(source, R.id.swipe_search, "field 'swipeSearch'", SwipeRefreshLayout.class);
+    target.tagHistory = Utils.findRequiredViewAsType(source, R.id.tag_history, "field 'tagHistory'", FlowTagLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,6 +67,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearch = null;
     target.lvSearch = null;
     target.swipeSearch = null;
+    target.tagHistory = null;
 
     backClick.setOnClickListener(null);
     backClick = null;

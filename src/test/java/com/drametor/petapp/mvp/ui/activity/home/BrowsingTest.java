@@ -149,6 +149,27 @@ public class BrowsingTest {
     }
 
     @Test
+    public void searchedWordsAreListedNewestFirstNextTimeAndATapSearchesOne() {
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
+        main.findViewById(R.id.head_tv_search).performClick();
+        SearchActivity first = AppRunner.start(AppRunner.nextStarted());
+        for (String word : Arrays.asList("美容", "世纪大道")) {
+            ((TextView) first.findViewById(R.id.et_search)).setText(word);
+            first.findViewById(R.id.tv_search).performClick();
+            AppRunner.idle();
+        }
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(first).contains("宠物之家用品店"));
+
+        main.findViewById(R.id.head_tv_search).performClick();
+        SearchActivity again = AppRunner.start(AppRunner.nextStarted());
+        List<String> shown = AppRunner.visibleTexts(again);
+        assertEquals(shown.toString(), Arrays.asList("世纪大道", "美容"), shown.subList(shown.size() - 2, shown.size()));
+        tap(again.findViewById(R.id.tag_history), "美容");
+        AppRunner.waitFor(() -> AppRunner.visibleTexts(again).contains("萌宠美容坊"));
+        assertFalse(AppRunner.visibleTexts(again).contains("世纪大道"));
+    }
+
+    @Test
     public void readASystemMessageFromTheHomeTab() {
         AppRunner.login("13800000001", "123456");
         MainActivity main = AppRunner.start(screen(MainActivity.class));
