@@ -1,11 +1,9 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -21,10 +19,13 @@ import com.drametor.petapp.R;
 import com.drametor.petapp.base.BaseSupportActivity;
 import com.drametor.petapp.di.component.DaggerAboutComponent;
 import com.drametor.petapp.mvp.contract.AboutContract;
+import com.drametor.petapp.mvp.http.api.Api;
 import com.drametor.petapp.mvp.http.entity.me.AboutUsBean;
 import com.drametor.petapp.mvp.http.entity.me.VersionBean;
 import com.drametor.petapp.mvp.presenter.AboutPresenter;
+import com.drametor.petapp.mvp.ui.activity.H5Activity;
 import com.drametor.petapp.utils.DownloadUtil;
+import com.drametor.petapp.utils.UIUtils;
 import com.drametor.petapp.widget.ConfirmDialog;
 import com.drametor.petapp.widget.MyItemTextView;
 import com.drametor.petapp.widget.MyToast;
@@ -32,6 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -101,11 +103,11 @@ public class AboutActivity extends BaseSupportActivity<AboutPresenter> implement
                 break;
             case R.id.tv_agreement:
                 if (aboutUsBean == null || TextUtils.isEmpty(aboutUsBean.getACCOUNT_AGREEMENT_LINK())) return;
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(aboutUsBean.getACCOUNT_AGREEMENT_LINK())));
-                } catch (ActivityNotFoundException e) {
-                    MyToast.show("无法打开链接");
-                }
+                // The link is a path on the API's domain, as the shop agreement's.
+                Bundle bundle = new Bundle();
+                bundle.putString("extra", "用户协议");
+                bundle.putString("contact", Api.APP_DOMAIN + aboutUsBean.getACCOUNT_AGREEMENT_LINK());
+                UIUtils.jumpToPage(H5Activity.class, bundle);
                 break;
         }
     }
@@ -118,17 +120,17 @@ public class AboutActivity extends BaseSupportActivity<AboutPresenter> implement
     }
 
     /**
-     * The first entry is the newest version; it is offered when its code is above the installed
-     * one.
+     * The entry with the highest version code is the newest, as on MainActivity; it is offered
+     * when its code is above the installed one.
      */
     @Override
     public void update(List<VersionBean> beans) {
-        if (beans == null || beans.isEmpty() || beans.get(0).getVersion_code() <= versionCode
-                || TextUtils.isEmpty(beans.get(0).getUrl())) {
+        VersionBean bean = beans == null || beans.isEmpty() ? null
+                : Collections.max(beans, (a, b) -> Integer.compare(a.getVersion_code(), b.getVersion_code()));
+        if (bean == null || bean.getVersion_code() <= versionCode || TextUtils.isEmpty(bean.getUrl())) {
             MyToast.show("已是最新版本");
             return;
         }
-        VersionBean bean = beans.get(0);
         ConfirmDialog.showDialog(this, "发现新版本 " + (bean.getVersion_name() == null ? "" : bean.getVersion_name()),
                 bean.getContent(), "以后再说", "立即更新", null,
                 dialog -> DownloadUtil.get().installApk(this, bean.getUrl()));
