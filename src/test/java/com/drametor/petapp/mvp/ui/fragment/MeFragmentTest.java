@@ -90,6 +90,7 @@ public class MeFragmentTest {
     public void theTabAndTheServiceCentreCallTheirHotlines() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = meTab();
+        assertEquals("男/旺财", text(main, R.id.tv_user_info));
         AppRunner.waitFor(() -> !SPUtils.getInstance().getString("phone").isEmpty());
         tap(main.findViewById(R.id.tv_contact_servive));
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打"));

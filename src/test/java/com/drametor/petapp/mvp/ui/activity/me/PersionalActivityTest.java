@@ -52,14 +52,14 @@ public class PersionalActivityTest {
         tap(editor.findViewById(R.id.tv_right));
         shadowOf(profile).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         tap(profile.findViewById(R.id.tv_sex));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         AppRunner.idle();
-        assertTrue(AppRunner.visibleTexts(profile).containsAll(List.of("大明", "男")));
+        assertTrue(AppRunner.visibleTexts(profile).containsAll(List.of("大明", "女")));
 
         tap(profile.findViewById(R.id.tv_right));
         AppRunner.waitFor(profile::isFinishing);
         String user = get("app/user/my_info?userId=1");
-        assertTrue(user, user.contains("\"name\":\"大明\",\"img\":\"\",\"pet_name\":\"旺财\",\"phone\":\"13800000001\"") && user.contains("\"sex\":0"));
+        assertTrue(user, user.contains("\"name\":\"大明\",\"img\":\"\",\"pet_name\":\"旺财\",\"phone\":\"13800000001\"") && user.contains("\"sex\":1"));
         assertEquals("大明", AuthManager.getAuth().getName());
     }
 }
