@@ -16,10 +16,6 @@ public class UrlData {
         this.url = url;
     }
 
-    public boolean isDnsAvailable() {
-        return dnsAvailable;
-    }
-
     public void setDnsAvailable(boolean dnsAvailable) {
         this.dnsAvailable = dnsAvailable;
     }

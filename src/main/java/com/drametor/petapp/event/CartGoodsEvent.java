@@ -41,10 +41,6 @@ public class CartGoodsEvent {
         return item;
     }
 
-    public void setItem(GoodsListBean item) {
-        this.item = item;
-    }
-
     public int getShopId() {
         return shopId;
     }

@@ -21,10 +21,6 @@ public class ReplyEvent {
         return isReply;
     }
 
-    public void setReply(boolean reply) {
-        isReply = reply;
-    }
-
     public String getContent() {
         return content;
     }

@@ -34,10 +34,6 @@ public class UploadEvent {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public List<String> getUrl() {
         return url;
     }
