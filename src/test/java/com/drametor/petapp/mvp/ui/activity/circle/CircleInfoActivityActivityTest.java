@@ -74,6 +74,7 @@ public class CircleInfoActivityActivityTest {
         String kept = get("app/circle/com_list?circleId=1&type=0&pageNumber=1&pageSize=10");
         assertTrue(kept, kept.contains("\"content\":\"旺财真可爱\"") && kept.contains("\"content\":\"周末见\""));
 
+        assertTrue(find(detail.getWindow().getDecorView(), "共4条回复>").getWidth() > 0);
         ((View) find(detail.getWindow().getDecorView(), "共4条回复>").getParent()).performClick();
         ReplyActivity all = AppRunner.start(AppRunner.nextStarted());
         AppRunner.waitFor(() -> AppRunner.visibleTexts(all).contains("周末见"));

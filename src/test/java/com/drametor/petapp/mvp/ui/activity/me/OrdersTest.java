@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -145,6 +146,8 @@ public class OrdersTest {
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
 
         ((TextView) review.findViewById(R.id.et_evalute)).setText("狗狗很喜欢");
+        tap(review.getWindow().getDecorView(), "中评");
+        assertEquals(R.id.rb_goods_middle, ((RadioGroup) review.findViewById(R.id.rg_evalute)).getCheckedRadioButtonId());
         for (int id : new int[]{R.id.rt_goods_quality, R.id.rt_goods_des, R.id.rt_service}) {
             ((RatingBar) review.findViewById(id)).setRating(id == R.id.rt_service ? 3 : 5);
         }

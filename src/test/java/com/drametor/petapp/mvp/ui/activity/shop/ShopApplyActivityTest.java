@@ -26,7 +26,7 @@ public class ShopApplyActivityTest extends MerchantScreens {
         loginAs("13800000001");
         ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
         pickType(apply, "宠物医院");
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_auth).getVisibility());
+        assertTrue(apply.findViewById(R.id.iv_shop_license).isShown());
 
         tap(apply, R.id.tv_area);
         View region = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -74,7 +74,7 @@ public class ShopApplyActivityTest extends MerchantScreens {
         assertEquals("请选择商户类型", ShadowToast.getTextOfLatestToast());
 
         pickType(apply, "宠物美容");
-        assertEquals(View.GONE, apply.findViewById(R.id.ll_auth).getVisibility());
+        assertFalse(apply.findViewById(R.id.iv_shop_license).isShown());
         type(apply, R.id.tv_shop_name, "美美美容");
         type(apply, R.id.tv_actor_name, "小明");
         type(apply, R.id.tv_id_no, "33010619900101");
