@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.manage.AuthManager;
+import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
+import com.drametor.petapp.mvp.ui.fragment.MeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +85,23 @@ public final class AppRunner {
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(AuthManager::isLogin);
+    }
+
+    /** The 我的 tab of the main screen, chosen as a user chooses it. */
+    public static View meTab(MainActivity main) {
+        tap(main.findViewById(R.id.rb_me));
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new IllegalStateException("no 我的 tab");
+    }
+
+    /** Starts the main screen, taps the text on its 我的 tab and starts the screen that the tap opens. */
+    public static <T extends Activity> T fromMeTab(String text) {
+        tap(meTab(start(screen(MainActivity.class))), text);
+        return start(nextStarted());
     }
 
     /**
@@ -220,8 +240,11 @@ public final class AppRunner {
     /** Taps the nearest clickable view holding the shown text. */
     public static void tap(View root, String text) {
         View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to tap holds \"" + text + "\"");
         }
         v.performClick();
     }

@@ -56,8 +56,7 @@ public class MeFragmentTest {
     public void aTapAsksForLoginThenTheTabShowsTheAccountAndOpensThePage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        tap(main.findViewById(R.id.rb_me));
-        tap(main.findViewById(R.id.ll_balance));
+        tap(AppRunner.meTab(main), "点击登录");
         Intent gate = AppRunner.nextStarted();
         assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
 
@@ -72,7 +71,7 @@ public class MeFragmentTest {
         assertEquals("小明", text(main, R.id.tv_nick));
         assertEquals("1 0 0", text(main, R.id.tv_coupon_count) + " " + text(main, R.id.tv_collect_count)
                 + " " + text(main, R.id.tv_foot_count));
-        tap(main.findViewById(R.id.ll_balance));
+        tap(AppRunner.meTab(main), "余额");
         assertEquals(BalanceActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
     }
 

@@ -118,7 +118,7 @@ public class CheckoutTest {
         AppRunner.waitFor(() -> shows(order, "收货人：小明"));
         assertTrue(shows(order, "¥98.80") && shows(order, "-¥10.00") && shows(order, "免配送费"));
 
-        order.findViewById(R.id.rl_select_address).performClick();
+        tap(order.getWindow().getDecorView(), "收货人：小明");
         AddressActivity addresses = AppRunner.start(shadowOf(order).getNextStartedActivityForResult().intent);
         AppRunner.waitFor(() -> shows(addresses, "小红"));
         tap(addresses.findViewById(R.id.lv_address), "小红");

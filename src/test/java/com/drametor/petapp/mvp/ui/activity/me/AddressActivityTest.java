@@ -86,6 +86,7 @@ public class AddressActivityTest {
         tap(addresses.findViewById(R.id.tv_add_address));
         IntentForResult add = shadowOf(addresses).getNextStartedActivityForResult();
         EditAddressActivity form = AppRunner.start(add.intent);
+        assertFalse(AppRunner.visibleTexts(form).contains("删除"));
         type(form, R.id.et_consignee, "王店长");
         type(form, R.id.et_phone, "13800000002");
         type(form, R.id.et_address, "中山路1号");
@@ -103,7 +104,7 @@ public class AddressActivityTest {
         AppRunner.waitFor(() -> AppRunner.visibleTexts(addresses).contains("浙江省宁波市海曙区中山路1号"));
         tap(((RecyclerView) addresses.findViewById(R.id.lv_address)).getChildAt(0).findViewById(R.id.iv_edit));
         EditAddressActivity edit = AppRunner.start(shadowOf(addresses).getNextStartedActivityForResult().intent);
-        assertTrue(AppRunner.visibleTexts(edit).containsAll(List.of("编辑收货地址", "王店长", "浙江省 宁波市 海曙区")));
+        assertTrue(AppRunner.visibleTexts(edit).containsAll(List.of("编辑收货地址", "王店长", "浙江省 宁波市 海曙区", "删除")));
         type(edit, R.id.et_address, "中山路2号");
         tap(edit.findViewById(R.id.tv_right));
         AppRunner.waitFor(edit::isFinishing);

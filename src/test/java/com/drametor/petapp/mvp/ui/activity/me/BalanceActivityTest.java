@@ -58,7 +58,7 @@ public class BalanceActivityTest {
     public void theBalanceIsShownWithItsStatementTopUpAndWithdrawal() throws Exception {
         double money = money(1);
         AppRunner.login("13800000001", "123456");
-        BalanceActivity balance = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class));
+        BalanceActivity balance = AppRunner.fromMeTab("余额");
         AppRunner.waitFor(() -> AppRunner.visibleTexts(balance).contains(String.format("¥%.2f", money)));
         tap(balance.findViewById(R.id.tv_right));
         assertEquals(ParticularsActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
@@ -75,7 +75,7 @@ public class BalanceActivityTest {
     public void anUnpaidTopUpShowsTheFailureAndLeavesTheBalance() throws Exception {
         double money = money(1);
         AppRunner.login("13800000001", "123456");
-        BalanceActivity balance = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class));
+        BalanceActivity balance = AppRunner.fromMeTab("余额");
         tap(balance.findViewById(R.id.btn_recharge));
         RechargeActivity recharge = AppRunner.start(AppRunner.nextStarted());
         tap(recharge.findViewById(R.id.btn_recharge));

@@ -61,7 +61,7 @@ public class BankListActivityTest {
         AppRunner.login("13800000001", "123456");
         WithdrawActivity withdraw = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("extra", 500.0));
         AppRunner.waitFor(() -> text(withdraw, R.id.tv_account_no).endsWith("2222"));
-        tap(withdraw.findViewById(R.id.select_account));
+        tap(withdraw.getWindow().getDecorView(), "招商银行");
         IntentForResult pick = shadowOf(withdraw).getNextStartedActivityForResult();
         BankListActivity banks = AppRunner.start(pick.intent);
         AppRunner.waitFor(() -> AppRunner.visibleTexts(banks).containsAll(java.util.List.of("招商银行", "6212 **** **** 4444")));

@@ -49,7 +49,7 @@ public class CollectActivityTest {
         get("app/shop/collection?userId=1&shopId=2");
         get("app/shop/collection?userId=1&shopId=3");
         AppRunner.login("13800000001", "123456");
-        CollectActivity saved = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class));
+        CollectActivity saved = AppRunner.fromMeTab("收藏");
         AppRunner.waitFor(() -> AppRunner.visibleTexts(saved).containsAll(List.of("爱宠医院", "萌宠美容坊")));
         tap(((RecyclerView) saved.findViewById(R.id.lv_collect)).getChildAt(0));
         Intent open = AppRunner.nextStarted();
@@ -67,13 +67,12 @@ public class CollectActivityTest {
     @Test
     public void aVisitedStoreIsListedInFootprintsAndOpensAgain() {
         AppRunner.login("13800000002", "123456");
-        Intent foot = new Intent(RuntimeEnvironment.getApplication(), FootActivity.class);
-        FootActivity before = AppRunner.start(foot);
+        FootActivity before = AppRunner.fromMeTab("足迹");
         AppRunner.waitFor(() -> AppRunner.visibleTexts(before).contains("暂无数据"));
         StoreActivity store = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("id", 3));
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("萌宠美容坊"));
 
-        FootActivity after = AppRunner.start(foot);
+        FootActivity after = AppRunner.fromMeTab("足迹");
         AppRunner.waitFor(() -> AppRunner.visibleTexts(after).contains("萌宠美容坊"));
         tap(((RecyclerView) after.findViewById(R.id.lv_foot)).getChildAt(0));
         Intent open = AppRunner.nextStarted();

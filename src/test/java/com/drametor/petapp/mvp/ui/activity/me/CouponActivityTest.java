@@ -56,13 +56,10 @@ public class CouponActivityTest {
         assertEquals(10.0, coupon.getReduce_price(), 0.001);
     }
 
-    /** Opened as the order form opens it, with the amount payable; 0 opens it as 我的 does. */
+    /** Opened as the order form opens it, with the amount payable; 0 opens it from 我的. */
     private static CouponActivity open(double amount) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class);
-        if (amount > 0) {
-            intent.putExtra("extra", amount);
-        }
-        CouponActivity coupons = AppRunner.start(intent);
+        CouponActivity coupons = amount > 0 ? AppRunner.start(new Intent(RuntimeEnvironment.getApplication(),
+                CouponActivity.class).putExtra("extra", amount)) : AppRunner.fromMeTab("优惠券");
         AppRunner.waitFor(() -> AppRunner.visibleTexts(coupons).contains("满50.0元减10.0元"));
         return coupons;
     }

@@ -6,6 +6,7 @@ import static com.drametor.petapp.AppRunner.screen;
 import static com.drametor.petapp.AppRunner.shows;
 import static com.drametor.petapp.AppRunner.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,7 @@ public class OrdersTest {
 
         shadowOf(detail).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(sale).getResultIntent());
         AppRunner.waitFor(() -> shows(detail, "待商家确认"));
+        assertFalse(shows(detail, "确认收货"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +41,7 @@ public class PersionalActivityTest {
     @Test
     public void editNickAndSexThenSaveThemOnTheServer() throws Exception {
         AppRunner.login("13800000001", "123456");
-        PersionalActivity profile = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PersionalActivity.class));
+        PersionalActivity profile = AppRunner.fromMeTab("小明");
         tap(profile.findViewById(R.id.tv_nick));
         IntentForResult edit = shadowOf(profile).getNextStartedActivityForResult();
         EditActivity editor = AppRunner.start(edit.intent);
