@@ -27,7 +27,9 @@ public class ActiveManageActivityTest extends MerchantScreens {
     @Test
     public void merchantPublishesAnEventSeesSignUpsAndCancelsAnother() throws Exception {
         loginAs("13800000002");
-        ActiveManageActivity manage = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ActiveManageActivity.class));
+        MainShopActivity shop = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainShopActivity.class).putExtra("id", "2"));
+        tapRow(shop, "活动管理");
+        ActiveManageActivity manage = open(ActiveManageActivity.class);
         waitSeen(manage, "免费体检周");
 
         tap(manage, R.id.iv_right);
