@@ -19,6 +19,7 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.active.ActiveInfoActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +80,7 @@ public class ActiveTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signingUpForAnEventAddsTheUserToItsList() throws Exception {
         AppRunner.login("13800000001", "123456");
         MainActivity main = activeTab();
@@ -103,6 +106,7 @@ public class ActiveTabTest {
         TextView signed = again.findViewById(R.id.tv_now_apply);
         assertEquals("已报名", signed.getText().toString());
         assertFalse(signed.isEnabled());
+        AppRunner.savePng(again, new File("target/start/event-detail.png"));
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */

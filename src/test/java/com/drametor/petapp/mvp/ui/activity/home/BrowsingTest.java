@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Finding shops and what they sell: the home tab, search, messages, the shop page, goods, services and reviews. */
@@ -161,12 +162,14 @@ public class BrowsingTest {
     }
 
     @Test
-    public void viewAShopCollectShareAndOpenItsReviews() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void viewAShopCollectShareAndOpenItsReviews() throws Exception {
         AppRunner.login("13800000001", "123456");
         StoreActivity store = openShop();
         List<String> shown = AppRunner.visibleTexts(store);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("杭州市西湖区文三路100号", "满100减10,满200减25",
                 "24小时营业", "专业医师")));
+        AppRunner.savePng(store, new File("target/start/shop.png"));
 
         store.findViewById(R.id.iv_collect).performClick();
         AppRunner.waitFor(() -> get("app/shop/collection_list?userId=1").contains("爱宠医院"));

@@ -13,16 +13,19 @@ import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.me.WithdrawActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainShopActivityTest extends MerchantScreens {
 
     @Test
-    public void dashboardShowsTheShopBalanceGridAndHotline() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dashboardShowsTheShopBalanceGridAndHotline() throws Exception {
         loginAs("13800000003");
         MainActivity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main, R.id.rb_me);
@@ -33,6 +36,7 @@ public class MainShopActivityTest extends MerchantScreens {
         List<String> seen = AppRunner.visibleTexts(shop);
         assertTrue(seen.toString(), seen.containsAll(List.of("杭州市拱墅区湖墅南路8号", "¥0.00", "商品管理", "商品订单",
                 "店铺管理", "服务管理", "服务订单", "账单明细", "活动管理", "平台商城", "客服热线")));
+        AppRunner.savePng(shop, new File("target/start/dashboard.png"));
 
         tap(shop, R.id.tv_withdraw);
         assertEquals("暂无可提现金额", ShadowToast.getTextOfLatestToast());
