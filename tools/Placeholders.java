@@ -4,7 +4,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * Draws the placeholder art of the icon buttons: one rounded square each, in its own colour, with
+ * Draws the placeholder art of the icon buttons and photo slots: one rounded square each, in its own colour, with
  * the word of its action in white. 120 px is 40 dp at xxhdpi.
  * Run from the project root: java tools/Placeholders.java (needs a CJK font, e.g. fonts-wqy-zenhei).
  */
@@ -15,6 +15,7 @@ public class Placeholders {
             {"ic_msg", "消息", "C62828"}, {"ic_publish", "发布", "1565C0"},
             {"ic_id_front", "正面", "00695C"}, {"ic_id_back", "背面", "4E342E"}, {"ic_business_license", "执照", "AD1457"},
             {"ic_shop_front", "店招", "1565C0"}, {"ic_shop_inside", "店内", "6A1B9A"}, {"ic_clinic_license", "许可证", "BF360C"},
+            {"ic_add_image", "添加图片", "00838F"},
     };
 
     public static void main(String[] args) throws Exception {
