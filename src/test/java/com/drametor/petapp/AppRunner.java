@@ -17,15 +17,19 @@ import com.drametor.petapp.manage.AuthManager;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.login.LoginActivity;
 import com.drametor.petapp.mvp.ui.fragment.MeFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +74,27 @@ public final class AppRunner {
         store = ObjectStore.start(0);
         System.setProperty("petapp.api", server.baseUrl());
         System.setProperty("petapp.store", store.baseUrl());
+    }
+
+    /**
+     * Starts the servers as startServers does, on the seed with more rows added to one of its
+     * lists (each row a JSON object as Gson reads it).
+     */
+    public static void startServers(String list, String... rows) throws IOException {
+        Gson gson = new Gson();
+        JsonObject seed = gson.fromJson(new InputStreamReader(
+                AppRunner.class.getClassLoader().getResourceAsStream("petserver/seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        for (String row : rows) {
+            seed.getAsJsonArray(list).add(gson.fromJson(row, JsonObject.class));
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), gson.toJson(seed).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("petserver.seed", file.getPath());
+        try {
+            startServers();
+        } finally {
+            System.clearProperty("petserver.seed");
+        }
     }
 
     public static void stopServers() {

@@ -6,7 +6,6 @@ import static com.drametor.petapp.AppRunner.near;
 import static com.drametor.petapp.AppRunner.screen;
 import static com.drametor.petapp.AppRunner.tap;
 import static com.drametor.petapp.AppRunner.text;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +33,8 @@ import com.drametor.petapp.mvp.http.entity.order.CreateOrderEntity;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
 import com.drametor.petapp.mvp.ui.activity.me.CouponActivity;
 import com.drametor.petapp.mvp.ui.adapter.HomeAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -63,18 +58,12 @@ public class BrowsingTest {
     /** The seed plus ten more shops in 杭州市, so the list has a second page. */
     @BeforeClass
     public static void servers() throws Exception {
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new InputStreamReader(
-                BrowsingTest.class.getClassLoader().getResourceAsStream("petserver/seed.json"), UTF_8), JsonObject.class);
+        String[] shops = new String[10];
         for (int i = 1; i <= 10; i++) {
-            seed.getAsJsonArray("shops").add(gson.fromJson("{id:" + (10 + i) + ",shop_name:'杭州宠物店" + i + "',class_id:3,"
-                    + "state:1,citys:'杭州市',latitude:" + (30.3 + i / 100.0) + ",longitude:120.1466,star_number:4}", JsonObject.class));
+            shops[i - 1] = "{id:" + (10 + i) + ",shop_name:'杭州宠物店" + i + "',class_id:3,"
+                    + "state:1,citys:'杭州市',latitude:" + (30.3 + i / 100.0) + ",longitude:120.1466,star_number:4}";
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), gson.toJson(seed).getBytes(UTF_8));
-        System.setProperty("petserver.seed", file.getPath());
-        AppRunner.startServers();
-        System.clearProperty("petserver.seed");
+        AppRunner.startServers("shops", shops);
     }
 
     @AfterClass

@@ -5,7 +5,6 @@ import static com.drametor.petapp.AppRunner.near;
 import static com.drametor.petapp.AppRunner.screen;
 import static com.drametor.petapp.AppRunner.shows;
 import static com.drametor.petapp.AppRunner.tap;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,9 +29,6 @@ import com.drametor.petapp.utils.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,16 +54,8 @@ public class CheckoutTest {
     /** The seed plus a second coupon of user 1, 满300减30, which only the rules test uses. */
     @BeforeClass
     public static void servers() throws Exception {
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new InputStreamReader(
-                CheckoutTest.class.getClassLoader().getResourceAsStream("petserver/seed.json"), UTF_8), JsonObject.class);
-        seed.getAsJsonArray("coupons").add(gson.fromJson("{id:2,user_id:1,title:'满300减30',price:300,reduce_price:30,"
-                + "state:0,end_time:'2099-12-31 23:59:59'}", JsonObject.class));
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), gson.toJson(seed).getBytes(UTF_8));
-        System.setProperty("petserver.seed", file.getPath());
-        AppRunner.startServers();
-        System.clearProperty("petserver.seed");
+        AppRunner.startServers("coupons", "{id:2,user_id:1,title:'满300减30',price:300,reduce_price:30,"
+                + "state:0,end_time:'2099-12-31 23:59:59'}");
     }
 
     @AfterClass

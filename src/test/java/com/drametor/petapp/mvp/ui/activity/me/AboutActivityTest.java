@@ -1,7 +1,6 @@
 package com.drametor.petapp.mvp.ui.activity.me;
 
 import static com.drametor.petapp.AppRunner.tap;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +16,7 @@ import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.mvp.ui.activity.H5Activity;
 import com.drametor.petapp.mvp.ui.activity.MainActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -41,16 +35,8 @@ public class AboutActivityTest {
     /** The seed plus a newer version published after it, so the server lists the newest last. */
     @BeforeClass
     public static void servers() throws Exception {
-        Gson gson = new Gson();
-        JsonObject seed = gson.fromJson(new InputStreamReader(
-                AboutActivityTest.class.getClassLoader().getResourceAsStream("petserver/seed.json"), UTF_8), JsonObject.class);
-        seed.getAsJsonArray("versions").add(gson.fromJson("{id:2,type:'android',version_code:2,version_name:'1.1.0',"
-                + "content:'新功能',url:'http://127.0.0.1/pet.apk',is_force:0}", JsonObject.class));
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), gson.toJson(seed).getBytes(UTF_8));
-        System.setProperty("petserver.seed", file.getPath());
-        AppRunner.startServers();
-        System.clearProperty("petserver.seed");
+        AppRunner.startServers("versions", "{id:2,type:'android',version_code:2,version_name:'1.1.0',"
+                + "content:'新功能',url:'http://127.0.0.1/pet.apk',is_force:0}");
     }
 
     @AfterClass
