@@ -170,12 +170,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      */
     @Override
     public void update(List<VersionBean> version) {
-        VersionBean newest = null;
-        for (VersionBean bean : version) {
-            if (bean != null && (newest == null || bean.getVersion_code() > newest.getVersion_code())) {
-                newest = bean;
-            }
-        }
+        VersionBean newest = VersionBean.newest(version);
         if (newest == null || newest.getVersion_code() <= AppUtils.getAppVersionCode()
                 || TextUtils.isEmpty(newest.getUrl())) {
             return;

@@ -1,5 +1,7 @@
 package com.drametor.petapp.mvp.http.entity.me;
 
+import java.util.List;
+
 /**
  * The newest published app version, compared with the installed one to offer an update.
  */
@@ -23,6 +25,21 @@ public class VersionBean {
     private String url;
 
     public VersionBean() {
+    }
+
+    /**
+     * The newest of the listed versions, the one with the highest version code; null when the list
+     * has none.
+     */
+    public static VersionBean newest(List<VersionBean> versions) {
+        VersionBean newest = null;
+        for (int i = 0; versions != null && i < versions.size(); i++) {
+            VersionBean bean = versions.get(i);
+            if (bean != null && (newest == null || bean.getVersion_code() > newest.getVersion_code())) {
+                newest = bean;
+            }
+        }
+        return newest;
     }
 
     public int getVersion_code() {

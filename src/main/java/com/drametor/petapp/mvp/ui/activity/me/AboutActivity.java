@@ -33,7 +33,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -125,8 +124,7 @@ public class AboutActivity extends BaseSupportActivity<AboutPresenter> implement
      */
     @Override
     public void update(List<VersionBean> beans) {
-        VersionBean bean = beans == null || beans.isEmpty() ? null
-                : Collections.max(beans, (a, b) -> Integer.compare(a.getVersion_code(), b.getVersion_code()));
+        VersionBean bean = VersionBean.newest(beans);
         if (bean == null || bean.getVersion_code() <= versionCode || TextUtils.isEmpty(bean.getUrl())) {
             MyToast.show("已是最新版本");
             return;
