@@ -132,7 +132,7 @@ final class SocialApi {
         });
         s.on("app/activity/edit", r -> {
             Map<String, Object> a = db.need("activities", r.l("activity.id"), "活动不存在");
-            long uid = r.has("activity.user_id") ? r.l("activity.user_id") : r.l("activityuser_id");
+            long uid = r.l("activity.user_id");
             if (uid > 0 && L(a.get("user_id")) != uid) throw new ShopServer.Fail("无权修改该活动");
             if (r.l("activity.shop_id") > 0 && r.l("activity.shop_id") != L(a.get("shop_id"))) throw new ShopServer.Fail("无权修改该活动");
             fillActivity(r, a);
