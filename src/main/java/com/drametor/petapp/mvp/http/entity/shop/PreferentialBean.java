@@ -40,14 +40,14 @@ public class PreferentialBean implements Comparable<PreferentialBean> {
     // Higher price sorts first
     @Override
     public int compareTo(PreferentialBean o) {
-        // The other bean's price goes through its getter, so an empty value there counts as 0.
-        // This side reads the field directly. Both strings are parsed again on every comparison.
-        if (Double.valueOf(price) > Double.valueOf(o.getPrice())) {
+        // Both prices go through the getter, so an empty value counts as 0.
+        // Both strings are parsed again on every comparison.
+        if (Double.parseDouble(getPrice()) > Double.parseDouble(o.getPrice())) {
             return -1;
-        } else if (Double.valueOf(price) == Double.valueOf(o.getPrice())) {
+        } else if (Double.parseDouble(getPrice()) == Double.parseDouble(o.getPrice())) {
             return 0;
         } else {
-            return 0;
+            return 1;
         }
     }
 }
