@@ -61,8 +61,8 @@ public class CityActivity extends BaseSupportActivity<CityPresenter> implements 
         setTitle("选择城市");
         RefreshUtils.initList(lvCity);
 
-        // Captured once here, so the click handler keeps this value even after onEvent changes the
-        // label text.
+        // Read once here for the default label; the click handler reads the label text at the
+        // time of the tap, so updates from onEvent are seen.
         String position = UIUtils.getPosition(this);
         //默认城市
         tvNowCity.setText(position);
@@ -72,14 +72,15 @@ public class CityActivity extends BaseSupportActivity<CityPresenter> implements 
         tvNowCity.setOnClickListener(v -> {
             // The label text doubles as state: this literal means no usable location, so tapping
             // starts a new location lookup instead of returning a city.
-            if (position.equals("重新定位")) {
+            String current = tvNowCity.getText().toString();
+            if (current.equals("重新定位")) {
                 Intent intent = new Intent(this, LocationService.class);
                 startService(intent);
             } else {
                 // The result reuses the launching intent, so any extras the caller sent come back
                 // along with "extra".
                 Intent intent = getIntent();
-                intent.putExtra("extra", position);
+                intent.putExtra("extra", current);
                 // -1 is Activity.RESULT_OK, which callers check before reading "extra".
                 setResult(-1, intent);
                 finish();
@@ -143,11 +144,11 @@ public class CityActivity extends BaseSupportActivity<CityPresenter> implements 
     }
 
     /**
-     * Location fixes arrive via EventBus; only the label changes, not the value captured as
-     * position, so a tap still returns the earlier value.
+     * Location fixes arrive via EventBus; they update the label, which a tap then reads as the
+     * current city.
      */
     @Subscribe
     public void onEvent(AMapLocation city) {
-        tvNowCity.setText(city.getDistrict());
+        tvNowCity.setText(city.getCity());
     }
 }
