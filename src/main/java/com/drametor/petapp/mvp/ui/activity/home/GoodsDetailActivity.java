@@ -289,6 +289,9 @@ public class GoodsDetailActivity extends BaseSupportActivity<GoodsDetailPresente
                 }
                 // Wraps the selected model as a one-shop, one-item CartEntity with quantity 1 and
                 // passes it to CommitOrderActivity.
+                // Nothing happens until the goods details have arrived and a model is selected.
+                if (entity == null || entity.getGoods() == null || modelEntity == null)
+                    return;
                 CartEntity cartEntity = new CartEntity();
                 cartEntity.setCover_img(entity.getGoods().getImg());
                 cartEntity.setShop_id(entity.getGoods().getShop_id());
@@ -314,6 +317,8 @@ public class GoodsDetailActivity extends BaseSupportActivity<GoodsDetailPresente
                 UIUtils.jumpToPage(CommitOrderActivity.class, bundle);
                 break;
             case R.id.tv_see_all:
+                if (entity == null || entity.getGoods() == null)
+                    return;
                 bundle = new Bundle();
                 bundle.putInt("id", entity.getGoods().getShop_id());
                 // "type" carries the goods id and "extra" is 0, the same shop and goods pair used
