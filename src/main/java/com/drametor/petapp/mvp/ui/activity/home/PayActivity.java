@@ -126,8 +126,8 @@ public class PayActivity extends BaseSupportActivity<PayPresenter> implements Pa
 
     @Override
     public void onSucess(BaseResponse<Object> entity) {
-        // The alipay and wxpay branches need non-null data; a null payload throws here first.
-        LogUtils.e(entity.getData().toString());
+        // The alipay and wxpay branches need non-null data.
+        LogUtils.e(String.valueOf(entity.getData()));
         if (payType.equals("alipay")) {
             // For Alipay the response data is passed as its string form.
             PayUtils.doAliPay(this, entity.getData().toString(), new PayCallBack() {
