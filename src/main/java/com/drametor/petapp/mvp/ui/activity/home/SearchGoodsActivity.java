@@ -85,6 +85,10 @@ public class SearchGoodsActivity extends BaseSupportActivity<GoodsPresenter> imp
         goodsAdapter = new GoodsAdapter();
         goodsAdapter.setListener(this);
         lvSearch.setAdapter(goodsAdapter);
+        goodsAdapter.setOnLoadMoreListener(() -> {
+            pageNumber++;
+            getGoodList();
+        }, lvSearch);
         swipeSearch.setOnRefreshListener(this);
         if (AuthManager.isLogin()) {
             mPresenter.getShopping(shopId);

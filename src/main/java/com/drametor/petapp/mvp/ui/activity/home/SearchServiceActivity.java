@@ -70,6 +70,10 @@ public class SearchServiceActivity extends BaseSupportActivity<ServicePresenter>
         RefreshUtils.initList(lvSearch);
         serviceAdapter = new ServiceAdapter();
         lvSearch.setAdapter(serviceAdapter);
+        serviceAdapter.setOnLoadMoreListener(() -> {
+            pageNumber++;
+            getGoodList();
+        }, lvSearch);
         // Only the ENTER key-down triggers a search, so the matching key-up does not fire a second
         // request.
         etContent.setOnKeyListener((view, i, keyEvent) -> {
