@@ -226,9 +226,11 @@ public class ServiceInfoActivity extends BaseSupportActivity<ServiceInfoPresente
 
     private void addContent() {
 
-        // content_json is parsed with fastjson; a null result or a null goodsList fails in the
-        // loop below.
+        // content_json is parsed with fastjson; a null result or a null goodsList adds no items.
         AddServiceParams params = JSONObject.parseObject(entity.getService().getContent_json(), AddServiceParams.class);
+        if (params == null || params.getGoodsList() == null) {
+            return;
+        }
 
         for (ServiceBean bean : params.getGoodsList()) {
             // Inflated with attachToRoot false, then added explicitly so the layout params from
