@@ -469,6 +469,7 @@ public class StoreActivity extends BaseSupportActivity<StorePresenter> implement
         if (cartEntityList.size() > 0) {
             BigDecimal totalPrice = BigDecimal.ZERO;
             BigDecimal oldPrice = BigDecimal.ZERO;
+            BigDecimal freight = BigDecimal.ZERO;
             CartEntity cartEntity = cartEntityList.get(0);
             for (GoodsListBean entity : cartEntity.getGoodsList()) {
                 number = number + entity.getNumber();
@@ -482,14 +483,14 @@ public class StoreActivity extends BaseSupportActivity<StorePresenter> implement
             if (totalPrice.doubleValue() >= cartEntity.getCu_freight()) {
                 tvFrieghtMoney.setText("免配送费");
             } else {
-                totalPrice.add(new BigDecimal(cartEntity.getFreight()));
+                freight = new BigDecimal(cartEntity.getFreight());
                 tvFrieghtMoney.setText(String.format("配送费:%s", UIUtils.getMoney(cartEntity.getFreight())));
             }
 
 
             // The current and saved prices are derived from the same total and the shop's
-            // preferential JSON.
-            BigDecimal nowPrice = UIUtils.getConditionPirce(totalPrice, entity.getPreferential());
+            // preferential JSON; freight is added after the reduction, as on the order screen.
+            BigDecimal nowPrice = UIUtils.getConditionPirce(totalPrice, entity.getPreferential()).add(freight);
             tvNowPrice.setText(UIUtils.getMoneySpan(nowPrice.doubleValue()));
             BigDecimal yhPrice = UIUtils.getPirce(totalPrice, entity.getPreferential());
             if (yhPrice.doubleValue() > 0) {
@@ -600,6 +601,9 @@ public class StoreActivity extends BaseSupportActivity<StorePresenter> implement
      */
     @Override
     public void share(SHARE_MEDIA platform) {
+        if (entity == null) {
+            return;
+        }
         UMWeb web = new UMWeb("http://www.shop-share.example/app/home/pet_share");
         web.setTitle(entity.getShop_name());//标题
         web.setThumb(new UMImage(this, R.mipmap.logo));  //缩略图

@@ -209,13 +209,13 @@ public class BrowsingTest {
         AppRunner.idle();
         near(store.findViewById(R.id.lv_goods), "洁齿磨牙棒", R.id.iv_add).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":1"));
-        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥9.90"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥14.90"));
 
         store.findViewById(R.id.iv_cart).performClick();
         AppRunner.idle();
         near(store.findViewById(R.id.lv_cart), "洁齿磨牙棒 单支", R.id.iv_jia).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":2"));
-        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥19.80"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥24.80"));
 
         ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("基础体检"));
