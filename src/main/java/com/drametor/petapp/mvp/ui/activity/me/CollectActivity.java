@@ -84,8 +84,8 @@ public class CollectActivity extends BaseSupportActivity<CollectPresenter> imple
     public void onLoadMoreRequested() {
         // Stops the pull-to-refresh spinner so a refresh and a load-more never show at once.
         swipeCollect.setRefreshing(false);
-        // Raised before the request and never lowered on failure; for example, a failed page 3
-        // means the next scroll asks for page 4.
+        // Raised before the request and lowered again in onFail, so a failed page 3 is asked
+        // for again on the next scroll.
         pageNumber++;
         mPresenter.collect(pageNumber);
     }
@@ -97,7 +97,7 @@ public class CollectActivity extends BaseSupportActivity<CollectPresenter> imple
 
     @Override
     public void hideLoading() {
-
+        swipeCollect.setRefreshing(false);
     }
 
     @Override
@@ -142,6 +142,10 @@ public class CollectActivity extends BaseSupportActivity<CollectPresenter> imple
 
     @Override
     public void onFail() {
+        if(pageNumber>1){
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(adapter,lvCollect);
     }
 
