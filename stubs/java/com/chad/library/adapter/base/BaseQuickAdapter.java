@@ -306,6 +306,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnabled = false;
     }
 
+    /** The requested page failed; binding the last row again asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     public void disableLoadMoreIfNotFullPage() {
         disableLoadMoreIfNotFullPage(mRecyclerView);
     }

@@ -137,6 +137,10 @@ public class CouponActivity extends BaseSupportActivity<CouponPresenter> impleme
 
     @Override
     public void onFail() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            couponAdapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(couponAdapter, lvCoupon);
     }
 
