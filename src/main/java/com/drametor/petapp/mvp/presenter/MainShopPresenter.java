@@ -114,9 +114,10 @@ public class MainShopPresenter extends BasePresenter<MainShopContract.Model, Mai
                     // permission check below uses that same activity.
                     Activity topActivity = ActivityUtils.getTopActivity();
                     ConfirmDialog.showDialog(topActivity, "客服热线", service, "取消", "拨打", null, view1 -> {
-                        // Without the CALL_PHONE grant the confirm button returns quietly. No
-                        // permission request is made here, so granting it must happen elsewhere.
+                        // Without the CALL_PHONE grant it is requested and the call waits for the
+                        // next confirm.
                         if (ActivityCompat.checkSelfPermission(topActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(topActivity, new String[]{Manifest.permission.CALL_PHONE}, 0);
                             return;
                         }
                         PhoneUtils.call(service);

@@ -39,9 +39,9 @@ public class BookAdapter extends BaseQuickAdapter<SignUserEntity , BaseViewHolde
         helper.setOnClickListener(R.id.iv_phone, view -> ConfirmDialog.showDialog(((Activity) mContext), "拨打电话", item.getPhone(), "取消", "拨号", null , new ConfirmDialog.OnRightListener() {
             @Override
             public void onClick(ConfirmDialog dialog) {
-                // Without CALL_PHONE granted the tap is dropped silently; no permission request is
-                // made.
+                // Without CALL_PHONE granted it is requested and the call waits for the next tap.
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
                     return;
                 }
                 PhoneUtils.call(item.getPhone());

@@ -304,10 +304,12 @@ public class MeFragment extends BaseSupportFragment<MePresenter> implements MeCo
                 // empty one.
                 if(TextUtils.isEmpty(phone)) return;
                 ConfirmDialog.showDialog(getActivity(), "客服热线", phone, "取消", "拨打", null, dialog -> {
-                    // The call goes ahead only if CALL_PHONE is already granted; otherwise
-                    // confirming closes silently, since no permission request is made here.
-                    if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+                    // The call goes ahead only if CALL_PHONE is already granted; otherwise it is
+                    // requested and the call waits for the next confirm.
+                    if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                         return;
+                    }
                     PhoneUtils.call(phone);
                 });
                 break;

@@ -364,9 +364,9 @@ public class StoreActivity extends BaseSupportActivity<StorePresenter> implement
                 if (entity == null) {
                     return;
                 }
-                // Without the CALL_PHONE grant the tap does nothing; no permission request is made
-                // here.
+                // Without the CALL_PHONE grant it is requested and the tap does nothing more.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                     return;
                 }
                 if (!TextUtils.isEmpty(entity.getPhone()))

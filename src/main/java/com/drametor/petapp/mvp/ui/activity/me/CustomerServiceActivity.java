@@ -97,9 +97,10 @@ public class CustomerServiceActivity extends BaseSupportActivity<CustomerService
             case R.id.tv_service_phone:
                 // The call only starts when the dialog's confirm button is pressed.
                 ConfirmDialog.showAlert(this, "客服热线", "13800000000", "拨打", (ConfirmDialog.OnLeftListener) dialog -> {
-                    // Without the CALL_PHONE permission the tap does nothing; no permission
-                    // request is made here.
+                    // Without the CALL_PHONE permission it is requested and the call waits
+                    // for the next confirm.
                     if (ActivityCompat.checkSelfPermission(CustomerServiceActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(CustomerServiceActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                         return;
                     }
                     PhoneUtils.call("13800000000");

@@ -264,9 +264,10 @@ public class ServiceOrderInfoActivity extends BaseSupportActivity<ServiceOrderIn
                 }
                 ConfirmDialog.showDialog(this, entity.getName(), entity.getPhone(),
                         "取消", "拨打", null, dialog -> {
-                            // Without CALL_PHONE permission the call is silently skipped; nothing
-                            // here requests the permission.
+                            // Without CALL_PHONE permission it is requested and the call waits for
+                            // the next confirm.
                             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                                 return;
                             }
                             PhoneUtils.call(entity.getPhone());
