@@ -287,14 +287,15 @@ public class EditAddressActivity extends BaseSupportActivity<EditAddressPresente
     //根据省份更新市的信息
     private void updateProvince(String pid) {
         List<String> cityNames = new ArrayList<>();
-        // Cleared here but refilled inside filter, so cityModels stays empty until the stream
-        // runs; the indices read in onConfirm assume it has finished.
+        // Cleared here and replaced in onComplete by the list that filter collects, so cityModels
+        // stays empty until the stream finishes; the indices read in onConfirm assume it has finished.
         cityModels.clear();
+        List<CityBean> cities = new ArrayList<>();
         // filter is used only for its side effect of collecting each city and always keeps the
         // item; next does nothing.
         Flowable.fromIterable(CityUtil.getCurrentCityNames(this, pid)).filter(cityModel -> {
             cityNames.add(cityModel.getCity_name());
-            cityModels.add(cityModel);
+            cities.add(cityModel);
             return true;
         }).compose(UIUtils.applySchedulers()).subscribe(new MySubscriber<CityBean>() {
             @Override
@@ -304,6 +305,7 @@ public class EditAddressActivity extends BaseSupportActivity<EditAddressPresente
             @Override
             public void onComplete() {
                 super.onComplete();
+                cityModels = cities;
                 lv_city.setItems(cityNames);
                 lv_city.setInitPosition(0);
                 // Fails if the province has no cities, because index 0 is read without a check.

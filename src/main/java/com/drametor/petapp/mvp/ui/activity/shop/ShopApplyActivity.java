@@ -547,14 +547,15 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
         List<String> nameList = new ArrayList<>();
 
         cityModels.clear();
+        List<CityBean> cities = new ArrayList<>();
 
-        // The filter has a side effect: it fills nameList and cityModels for every item and always
-        // returns true, so nothing is dropped.
+        // The filter has a side effect: it fills nameList and cities for every item and always
+        // returns true, so nothing is dropped; cities replaces cityModels on completion.
         Flowable
                 .fromIterable(CityUtil.getCurrentCityNames(ShopApplyActivity.this, provinceId))
                 .filter(bean -> {
                     nameList.add(bean.getCity_name());
-                    cityModels.add(bean);
+                    cities.add(bean);
                     return true;
                 })
                 .compose(UIUtils.applySchedulers())
@@ -563,6 +564,7 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        cityModels = cities;
                         lv_city.setItems(nameList);
                         lv_city.setInitPosition(0);
                         // This throws if the province has no cities.

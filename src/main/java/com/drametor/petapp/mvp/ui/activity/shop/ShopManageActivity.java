@@ -442,13 +442,14 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     private void updateProvince(String area_number) {
         List<String> list = new ArrayList<>();
         cityModels.clear();
-        // The names and models are collected inside filter, so list and cityModels stay
-        // index-aligned for the confirm handler. cityModels is cleared first, so a new province
-        // replaces the old cities instead of adding to them.
+        List<CityBean> cities = new ArrayList<>();
+        // The names and models are collected inside filter, so list and cities stay
+        // index-aligned for the confirm handler. cities replaces cityModels when the stream
+        // completes, so a new province replaces the old cities instead of adding to them.
         Flowable.fromIterable(CityUtil.getCurrentCityNames(this, area_number))
                 .filter(bean -> {
                     list.add(bean.getCity_name());
-                    cityModels.add(bean);
+                    cities.add(bean);
                     return true;
                 })
                 .compose(UIUtils.applySchedulers())
@@ -456,6 +457,7 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        cityModels = cities;
                         lv_city.setItems(list);
                         lv_city.setInitPosition(0);
                         // The first city is always refreshed, so the area wheel follows whichever
