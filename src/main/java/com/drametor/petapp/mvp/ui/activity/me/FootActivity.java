@@ -90,6 +90,7 @@ public class FootActivity extends BaseSupportActivity<FootPresenter> implements 
     public void onSucess(List<StoreEntity> goodsEntitiesList) {
         // Page 1 replaces the data. If it does not fill the screen, load-more is turned off.
         if (pageNumber == 1) {
+            swipeFoot.setRefreshing(false);
             adapter.setNewData(goodsEntitiesList);
             adapter.disableLoadMoreIfNotFullPage();
         } else {
@@ -111,7 +112,12 @@ public class FootActivity extends BaseSupportActivity<FootPresenter> implements 
 
     @Override
     public void onFail() {
-        // A failed request only refreshes the empty state. pageNumber is not rolled back.
+        // A failed request stops the refresh spinner, marks a failed later page and rolls pageNumber back.
+        swipeFoot.setRefreshing(false);
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(adapter, lvFoot);
 
     }
