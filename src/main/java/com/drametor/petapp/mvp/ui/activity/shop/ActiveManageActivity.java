@@ -156,8 +156,12 @@ public  class ActiveManageActivity extends BaseSupportActivity<ActiveManagePrese
 
     @Override
     public void onFail() {
-        // On failure only the empty view is updated; pageNumber is not rolled back, so the next
-        // load-more requests the page after the failed one.
+        // On failure of a later page, pageNumber is rolled back and the footer shows the failed
+        // state, so the next load-more requests the same page again.
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(adapter, lvActive);
     }
 
