@@ -93,7 +93,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
     private AddBigPhotoAdapter addPhotoBigAdapter;
     private AddBigPhotoAdapter addPhotoBigAdapterDetail;
     /**
-     * Holds the request code of the latest result. onEvent uses it to route an upload result to
+     * Holds the request code of the latest accepted image pick. onEvent uses it to route an upload result to
      * the cover, the banner or the detail images.
      */
     private int requestCode;
@@ -136,7 +136,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // With this extra, the form is filled for editing and the publish button is hidden.
+        // With this extra, the form is filled for editing.
         activeBean= getIntent().getParcelableExtra("extra");
         setTitle("发布");
         tvActiveNumber.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -170,9 +170,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
             addPhotoBigAdapter.addAllData(bigPhoto);
             addPhotoBigAdapter.notifyDataSetChanged();
 
-            // With publish hidden, an edited activity can only be sent through onGeocodeSearched,
-            // which calls apply.
-            tvPublish.setVisibility(View.GONE);
+            // Publish stays visible, so an edited activity is sent through apply as well.
+            tvPublish.setVisibility(View.VISIBLE);
             bigPhotoDetail=UIUtils.getListStringSplitValue(activeBean.getDetails_img());
             addPhotoBigAdapterDetail.addAllData(bigPhotoDetail);
             addPhotoBigAdapterDetail.notifyDataSetChanged();
@@ -383,10 +382,10 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Saved before the RESULT_OK check, so a cancelled picker still changes where the next
+        // Saved only for an accepted image pick, so other results do not change where the next
         // upload event goes.
-        this.requestCode = requestCode;
         if (RESULT_OK == resultCode) {
+            if (requestCode != 1006) this.requestCode = requestCode;
             switch (requestCode) {
                 case 1006:
                     // data is not checked for null here, unlike the picker cases.
@@ -429,8 +428,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
     }
     @Subscribe
     public void onEvent(UploadEvent event){
-        // The upload result goes to the target of the most recent onActivityResult. If another
-        // result arrives before the upload finishes, the images land in the wrong place.
+        // The upload result goes to the target of the most recent accepted image pick. If another
+        // pick is accepted before the upload finishes, the images land in the wrong place.
         if(requestCode==1001){
             // The cover stores the upload key, while the grids store the returned URL list.
             logo=event.getKey();
