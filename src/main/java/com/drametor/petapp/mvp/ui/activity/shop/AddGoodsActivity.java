@@ -322,9 +322,9 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     public boolean sizeInventory() {
         for (int i = 0; i < mPresenter.sizeInventoryList.size(); i++) {
             String s = mPresenter.sizeInventoryList.get(i).getText().toString().trim();
-            // Double.valueOf throws NumberFormatException on text that is not a number, so such
-            // input ends the submit with an exception rather than a toast.
-            if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+            // Text that is not a number counts as invalid, so such input ends the submit with a
+            // toast.
+            if (TextUtils.isEmpty(s) || isNotPositive(s)) {
                 return false;
             }
         }
@@ -334,7 +334,7 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     public boolean sizeOld() {
         for (int i = 0; i < mPresenter.oldPriceList.size(); i++) {
             String s = mPresenter.oldPriceList.get(i).getText().toString().trim();
-            if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+            if (TextUtils.isEmpty(s) || isNotPositive(s)) {
                 return false;
             }
         }
@@ -344,11 +344,19 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     public boolean sizeNow() {
         for (int i = 0; i < mPresenter.nowPriceList.size(); i++) {
             String s = mPresenter.nowPriceList.get(i).getText().toString().trim();
-            if (TextUtils.isEmpty(s) || Double.valueOf(s) <= 0) {
+            if (TextUtils.isEmpty(s) || isNotPositive(s)) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean isNotPositive(String s) {
+        try {
+            return Double.valueOf(s) <= 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     @Override
@@ -367,9 +375,11 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Saved before the result check, so a cancelled picker still changes which grid the next
-        // upload event goes to.
-        this.requestCode = requestCode;
+        // Saved only for a successful photo pick, so the category screen or a cancelled picker
+        // does not change which grid the next upload event goes to.
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1001 || requestCode == 1002 || requestCode == 1004)) {
+            this.requestCode = requestCode;
+        }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001:

@@ -404,11 +404,11 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A cancelled picker leaves requestCode unchanged, so a pending upload still routes to the
-        // earlier field.
+        // A cancelled picker, the shop type or the map screen leaves requestCode unchanged, so a
+        // pending upload still routes to the earlier field.
         if (resultCode == RESULT_OK) {
 
-            this.requestCode = requestCode;
+            if (requestCode != 1006 && requestCode != 1007) this.requestCode = requestCode;
 
             switch (requestCode) {
                 case 1001://身份证正面

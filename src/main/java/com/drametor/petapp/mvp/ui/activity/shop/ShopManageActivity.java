@@ -320,10 +320,11 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     protected void onActivityResult(int requestCode, int resultCode, @android.support.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is remembered because the upload result arrives later through onEvent,
-        // which uses it to tell a cover upload (1001) from gallery uploads (1002). A later
-        // activity result of any kind overwrites it, so onEvent only matches the most recent
-        // request.
-        this.requestCode = requestCode;
+        // which uses it to tell a cover upload (1001) from gallery uploads (1002). Only a
+        // successful photo pick sets it, so the time, label or map screens do not change it.
+        if (resultCode == RESULT_OK && (requestCode == 1001 || requestCode == 1002)) {
+            this.requestCode = requestCode;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
