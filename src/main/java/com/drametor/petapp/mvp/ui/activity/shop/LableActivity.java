@@ -50,8 +50,7 @@ public class LableActivity extends BaseSupportActivity<LablePresenter> implement
     @BindView(R.id.tv_right)
     TextView tvRight;
     /**
-     * Stays null until onSucess runs, so tapping Done before the labels load throws a
-     * NullPointerException.
+     * Stays null until onSucess runs, so tapping Done before the labels load does nothing.
      */
     private List<LableEntity> lableList;//总数据
 
@@ -64,6 +63,9 @@ public class LableActivity extends BaseSupportActivity<LablePresenter> implement
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
         tvRight.setOnClickListener(v -> {
+            if (lableList == null) {
+                return;
+            }
             List<String> selectList = new ArrayList<>();
             List<String> selectIdList = new ArrayList<>();
             for (LableEntity entity : lableList) {
