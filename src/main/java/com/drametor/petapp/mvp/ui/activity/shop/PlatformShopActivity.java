@@ -143,10 +143,19 @@ public class PlatformShopActivity extends BaseSupportActivity<PlatformShopPresen
                     for (GoodsEntity goodsEntity : showTitle) {
                         ids.add(goodsEntity.getPoisition());
                     }
-                    // Header positions are listed in showTitle order, so the index found here is
-                    // taken to be the type's index in typeList; -1 means the top row is not a
-                    // header.
+                    // Header positions are listed in showTitle order; the header's type id is then
+                    // looked up in typeList to find the type's index; -1 means the top row is not
+                    // a header.
                     int index = ids.indexOf(linearLayoutManager.findFirstVisibleItemPosition());
+                    if (index == -1) return;
+                    int typeId = showTitle.get(index).getType_id();
+                    index = -1;
+                    for (int i = 0; i < typeList.size(); i++) {
+                        if (typeList.get(i).getId() == typeId) {
+                            index = i;
+                            break;
+                        }
+                    }
                     if (index == -1) return;
                     for (int i = 0; i < typeList.size(); i++) {
                         if (index == i) {
