@@ -223,9 +223,8 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
                 finish();
                 break;
             case R.id.tv_add_cart:
-                // Add-to-cart is ignored until the goods have loaded, but modelEntity is not
-                // checked for null.
-                if (entity!=null&& entity.getGoods()!=null){
+                // Add-to-cart is ignored until the goods have loaded and a model is selected.
+                if (entity!=null&& entity.getGoods()!=null&& modelEntity!=null){
                     // Zero stock shows a toast and sends nothing.
                     if (modelEntity.getStock()==0){
                         MyToast.show("库存不足");
@@ -237,7 +236,10 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
 
                 break;
             case R.id.tv_now_buy:
-                // Unlike add-to-cart, this path does not check whether the goods have loaded.
+                // Like add-to-cart, this path is ignored until the goods have loaded and a model is selected.
+                if (entity==null|| entity.getGoods()==null|| modelEntity==null){
+                    break;
+                }
                 if (modelEntity.getStock()==0){
                     MyToast.show("库存不足");
                     return;
@@ -269,6 +271,9 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
                 break;
 
             case R.id.tv_see_all:
+                if (entity==null|| entity.getGoods()==null){
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("id", entity.getGoods().getShop_id());
                 // The "type" key carries the goods id here, not a flag.
