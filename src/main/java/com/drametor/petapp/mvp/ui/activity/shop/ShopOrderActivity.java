@@ -191,6 +191,10 @@ public class ShopOrderActivity extends BaseSupportActivity<ShopOrderPresenter> i
 
     @Override
     public void onFail() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(adapter,lvOrder);
     }
 
