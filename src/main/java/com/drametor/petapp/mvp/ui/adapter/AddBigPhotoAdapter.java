@@ -86,7 +86,7 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
         mList.remove(position);
         // With a limit of 3, deleting from 3 photos leaves 2 entries, so an add tile is appended
         // and the list becomes 2 photos plus the add tile.
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isDelete && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;
