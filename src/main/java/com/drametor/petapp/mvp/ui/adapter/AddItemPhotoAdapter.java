@@ -77,7 +77,7 @@ public class AddItemPhotoAdapter extends SimpleBaseAdapter<String> {
     private void delete(int position) {
         mList.remove(position);
         // With a limit of 3, deleting from 3 photos leaves 2 entries, so an add tile is appended.
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isDelete && !mList.contains("")) {
             isDelete = true;
             mList.add("");
             isAdd = true;
