@@ -86,7 +86,7 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         mList.remove(position);
         //删除前如何总是最大值（也就是删除的数据为最大值）,则动态在最后添加一个【添加按钮】
         if (mList.size() == number - 1) {
-            if (!isDelete) {
+            if (!isDelete && !isAdd) {
                 isDelete = true;
                 mList.add("");  //模拟最后一项为【添加】按钮
                 isAdd = true;
