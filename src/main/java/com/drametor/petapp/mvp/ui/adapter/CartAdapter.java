@@ -96,11 +96,11 @@ public class CartAdapter extends BaseQuickAdapter<CartEntity, BaseViewHolder> {
                 MyToast.show("请选择购买商品");
                 return;
             }
-            // Overwrites the shop goods with only the checked ones before moving to the order
-            // screen.
-            item.setGoodsList(listBeans);
+            // Passes a copy holding only the checked goods, so the shop keeps all its goods here.
+            CartEntity order = JSONObject.parseObject(JSONObject.toJSONString(item), CartEntity.class);
+            order.setGoodsList(listBeans);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("extra", item);
+            bundle.putParcelable("extra", order);
             UIUtils.jumpToPage(CommitOrderActivity.class, bundle);
         });
 
