@@ -54,6 +54,7 @@ public class CommitEvaluteAdapter extends BaseQuickAdapter<GoodsListBean, BaseVi
         // The host is told the layout position right after the grid is stored, so commitCallBack
         // must be set before binding starts.
         commitCallBack.addView(helper.getLayoutPosition());
+        ((RadioGroup) helper.getView(R.id.rg_evalute)).setOnCheckedChangeListener(null);
         // Grade 0, 1 and 2 map to the three radio buttons; any other value leaves the group's
         // checked state untouched.
         if (bean.getEvalute_grade() == 0) {
@@ -77,15 +78,18 @@ public class CommitEvaluteAdapter extends BaseQuickAdapter<GoodsListBean, BaseVi
         });
         RatingBar goods = helper.getView(R.id.rt_goods_quality);
         rtQualityList.add(goods);
+        goods.setOnRatingBarChangeListener(null);
         goods.setRating(bean.getQuality_score());
         goods.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> bean.setQuality_score(rating));
 
         RatingBar des = helper.getView(R.id.rt_goods_des);
         rtDesList.add(des);
+        des.setOnRatingBarChangeListener(null);
         des.setRating(bean.getDes_score());
         des.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> bean.setDes_score(rating));
         RatingBar service = helper.getView(R.id.rt_service);
         rtServiceList.add(service);
+        service.setOnRatingBarChangeListener(null);
         service.setRating(bean.getService_score());
         service.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> bean.setService_score(rating));
 
