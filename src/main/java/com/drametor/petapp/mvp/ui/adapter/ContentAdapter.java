@@ -27,11 +27,15 @@ public class ContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_image_content);
+        imageView.setTag(R.id.iv_image_content, item);
         Glide.with(mContext)
                 .load(item)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (!item.equals(imageView.getTag(R.id.iv_image_content))) {
+                            return;
+                        }
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         //得到屏幕宽度
                         int w = layoutParams.width = ScreenUtils.getScreenWidth();
