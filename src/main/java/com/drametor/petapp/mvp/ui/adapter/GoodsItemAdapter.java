@@ -75,6 +75,7 @@ public class GoodsItemAdapter extends SimpleBaseAdapter<GoodsListBean> {
                 holder.tvCount.setText(num + "");
                 // Changing the quantity also selects the line, so it counts toward the checked
                 // total.
+                bean.setCheck(true);
                 holder.cbGoods.setChecked(true);
                 EventBus.getDefault().post(new CartGoodsEvent(mList, bean, shopId));
                 notifyDataSetChanged();
@@ -90,6 +91,7 @@ public class GoodsItemAdapter extends SimpleBaseAdapter<GoodsListBean> {
             num++;
             bean.setNumber(num);
             holder.tvCount.setText(num + "");
+            bean.setCheck(true);
             holder.cbGoods.setChecked(true);
             EventBus.getDefault().post(new CartGoodsEvent(mList, bean, shopId));
             notifyDataSetChanged();
