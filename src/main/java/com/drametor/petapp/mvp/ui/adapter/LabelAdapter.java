@@ -49,6 +49,8 @@ public class LabelAdapter extends SimpleBaseAdapter<String> {
         // Removal is by string value, so two equal labels share one entry on untick.
         final String s=mList.get(position);
         holder.tvLable.setText(s);
+        holder.tvLable.setOnCheckedChangeListener(null);
+        holder.tvLable.setChecked(selectedList.contains(s));
         // The listener captures this row's string, so a recycled view gets a fresh listener for
         // its new label.
         holder.tvLable.setOnCheckedChangeListener((buttonView, isChecked) -> {
