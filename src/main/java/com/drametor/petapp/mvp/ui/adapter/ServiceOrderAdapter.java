@@ -61,6 +61,8 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<OrderServiceEntity, Ba
                     serviceListener.see(item);
 
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
         } else {
             // Customer mode re-shows the bar first, because a recycled view may have had it
@@ -105,6 +107,8 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<OrderServiceEntity, Ba
                     serviceListener.see(item);
 
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
         }
     }
