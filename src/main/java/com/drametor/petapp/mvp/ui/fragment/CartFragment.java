@@ -186,6 +186,7 @@ public class CartFragment extends BaseSupportFragment<CartPresenter> implements 
     public void onRefresh() {
         if (!AuthManager.isLogin()) {
             RefreshUtils.noLogin(adapter, lvCart);
+            swipeCart.setRefreshing(false);
         } else {
             mPresenter.getShopping();
         }
