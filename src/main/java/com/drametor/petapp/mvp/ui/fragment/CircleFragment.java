@@ -206,6 +206,10 @@ public class CircleFragment extends BaseSupportFragment<CirclePresenter> impleme
 
     @Override
     public void onFail() {
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         RefreshUtils.noEmpty(adapter, lvCircle);
     }
 
