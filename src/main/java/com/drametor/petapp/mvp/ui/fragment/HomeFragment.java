@@ -481,9 +481,14 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AMapLocation aMapLocation) {
-        // Fills the label from the event while no area is known yet.
+        // Fills the label and the query location from the event while no area is known yet.
         if (TextUtils.isEmpty(areas)) {
             tvArea.setText(aMapLocation.getCity());
+            areas = aMapLocation.getCity();
+            lat = String.valueOf(aMapLocation.getLatitude());
+            lng = String.valueOf(aMapLocation.getLongitude());
+            pageNumber = 1;
+            getShop();
         }
     }
 
