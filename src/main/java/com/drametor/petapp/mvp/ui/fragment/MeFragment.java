@@ -228,6 +228,7 @@ public class MeFragment extends BaseSupportFragment<MePresenter> implements MeCo
             UIUtils.jumpToPage(LoginActivity.class);
             return;
         }
+        if(auth == null) auth = AuthManager.getAuth();
 
         switch (view.getId()) {
             case R.id.iv_setting:
@@ -314,8 +315,8 @@ public class MeFragment extends BaseSupportFragment<MePresenter> implements MeCo
                 });
                 break;
 
-            // auth is non-null here because the login gate passed and initData or onSucess has set
-            // it from the saved login.
+            // auth is non-null here because the login gate passed and initData, onSucess or the
+            // check after the gate has set it from the saved login.
             case R.id.tv_shop_manage:
 
                 //是否已经开店
