@@ -212,6 +212,9 @@ public class GoodsFragment extends BaseSupportFragment<GoodsPresenter> implement
 
         if (newTypeList.size() > 0) {
             typeList = newTypeList;
+            for (TypeEntity type : typeList) {
+                type.setCheck(false);
+            }
             typeEntity = typeList.get(0);
             typeList.get(0).setCheck(true);
             adapter.setNewData(typeList);
