@@ -105,7 +105,9 @@ public class DataConversionUtils {
 
                 item.setAdCode(locations.getRegeocodeAddress().getAdCode());
                 item.setAdName(locations.getRegeocodeAddress().getDistrict());
-                item.setBusinessArea(locations.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                if (!locations.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    item.setBusinessArea(locations.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 item.setCityCode(locations.getRegeocodeAddress().getCityCode());
                 item.setCityName(locations.getRegeocodeAddress().getCity());
                 item.setProvinceName(locations.getRegeocodeAddress().getProvince());
