@@ -58,6 +58,9 @@ public class DownloadUtil {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(Environment.getExternalStorageDirectory(), "宠物.apk");
