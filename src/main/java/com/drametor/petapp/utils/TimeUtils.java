@@ -129,9 +129,14 @@ public class TimeUtils {
      */
     public static String getWeeks(String tss) {
         Calendar instance = Calendar.getInstance();
-        // The string goes through the legacy Date(String) parser, not the "yyyy-MM-dd HH:mm:ss"
-        // pattern used elsewhere in this class.
-        instance.setTimeInMillis(new Date(tss).getTime());
+        // The string is parsed with the "yyyy-MM-dd HH:mm:ss" pattern used elsewhere in this
+        // class, falling back to the legacy Date(String) parser for other formats.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        try {
+            instance.setTimeInMillis(formatter.parse(tss).getTime());
+        } catch (ParseException e) {
+            instance.setTimeInMillis(new Date(tss).getTime());
+        }
         int i = instance.get(Calendar.DAY_OF_WEEK);
         if (i == 2) {
             return "周一";
