@@ -81,8 +81,7 @@ public class CityActivity extends BaseSupportActivity<CityPresenter> implements 
                 // along with "extra".
                 Intent intent = getIntent();
                 intent.putExtra("extra", current);
-                // -1 is Activity.RESULT_OK, which callers check before reading "extra".
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -126,7 +125,7 @@ public class CityActivity extends BaseSupportActivity<CityPresenter> implements 
             // The click position indexes straight into the list handed to this call, so the list
             // must not change while the adapter shows it.
             intent.putExtra("extra", list.get(position).getCitys());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
 

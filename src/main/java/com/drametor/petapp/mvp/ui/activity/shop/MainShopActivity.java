@@ -219,8 +219,7 @@ public class MainShopActivity extends BaseSupportActivity<MainShopPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data == null) {
                     return;
                 }

@@ -272,7 +272,7 @@ public class PlatformOrderActivity extends BaseSupportActivity<OrderPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Both the evaluate and after-sale pages use request code 1001; a RESULT_OK from either
         // reloads page 1.
-        if (resultCode==-1&&requestCode==1001){
+        if (resultCode==RESULT_OK&&requestCode==1001){
             pageNumber = 1;
             mPresenter.getOrder(pageNumber,type,state);
         }

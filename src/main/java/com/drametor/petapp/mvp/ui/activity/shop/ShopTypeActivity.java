@@ -103,8 +103,7 @@ public class ShopTypeActivity extends BaseSupportActivity<ShopTypePresenter> imp
             // TypeEntity.
             bundle.putParcelable("extra", list.get(position));
             intent.putExtras(bundle);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         });
     }
