@@ -176,13 +176,13 @@ public class EvaluteActivity extends BaseSupportActivity<EvalutePresenter> imple
     private int index;
 
     @Override
-    public void onClickAdd(int index, int position) {
-        // The adapter's position argument is stored, not the index argument, and it selects the
-        // photo adapter.
-        this.index = position;
+    public void onClickAdd(int position, int index) {
+        // The row index is stored, not the photo slot's position, and it selects the photo
+        // adapter.
+        this.index = index;
         // The picker is limited to the slots left out of 9. For example, with 4 photos already
         // added, at most 5 can be picked. Request code 1001 is matched in onActivityResult.
-        UIUtils.startPicker(this, 9 - addPhotoAdapterList.get(position).getPhotoCount(), 1001);
+        UIUtils.startPicker(this, 9 - addPhotoAdapterList.get(index).getPhotoCount(), 1001);
     }
 
 
