@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.manage.LocationManeger;
@@ -40,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,6 +118,29 @@ public class BrowsingTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
         AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("宠物之家用品店")));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
+    public void aFirstLocationFixFiltersTheListAndIsTheCityThatRelocatingPicks() {
+        SPUtils.getInstance().clear();
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> shops(list).size() == 10);
+        assertEquals("杭州宠物店10", shops(list).get(0));
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.2905);
+        fix.setLongitude(120.1466);
+        EventBus.getDefault().post(fix);
+        AppRunner.waitFor(() -> shops(list).get(0).equals("萌宠美容坊"));
+        assertEquals("杭州市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+
+        main.findViewById(R.id.tv_area).performClick();
+        CityActivity city = AppRunner.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        assertEquals("重新定位", text(city, R.id.tv_now_city));
+        EventBus.getDefault().post(fix);
+        city.findViewById(R.id.tv_now_city).performClick();
+        assertEquals("杭州市", shadowOf(city).getResultIntent().getStringExtra("extra"));
     }
 
     @Test
