@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -111,9 +112,8 @@ public class SearchCityActivity extends BaseSupportActivity implements TextWatch
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int i) {
-        // 1000 is the success code for this callback. Any other code keeps the list that was there
-        // before.
-        if (i == 1000) {
+        // Any code but success keeps the list that was there before.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             for (Tip tip : tipList) {
                 // The ID field marks selection: "1" means chosen and "0" means not. Every new
                 // result list starts with nothing chosen.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -344,9 +345,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        // 1000 is the success code from the geocoding callback. Any other code, or an empty
-        // address list, shows the same toast.
-        if (i == 1000) {
+        // Any code but success, or an empty address list, shows the same toast.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
                 LatLonPoint latLonPoint = address.getLatLonPoint();

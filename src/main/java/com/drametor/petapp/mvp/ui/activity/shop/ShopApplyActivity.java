@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -636,9 +637,9 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        // 1000 is the success code of the AMap search API. Any other code, a null list or an empty
-        // list shows the same toast and leaves lat and lng unchanged.
-        if (i == 1000) {// 返回搜索结果
+        // Any code but the AMap search API's success, a null list or an empty list shows the same
+        // toast and leaves lat and lng unchanged.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {// 返回搜索结果
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null) {
                 if (geocodeResult.getGeocodeAddressList().size() > 0) {
                     // Only the first match is used.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -552,9 +553,9 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        // Code 1000 is the only result treated as success, and then only when at least one address
+        // Only the success code counts, and then only when at least one address
         // came back. The first match replaces the coordinates and resubmits immediately.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getGeocodeAddressList() != null
                     && result.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
