@@ -228,6 +228,7 @@ public class MeFragment extends BaseSupportFragment<MePresenter> implements MeCo
             UIUtils.jumpToPage(LoginActivity.class);
             return;
         }
+        if(auth == null) auth = AuthManager.getAuth();
 
         switch (view.getId()) {
             case R.id.iv_setting:
@@ -304,16 +305,18 @@ public class MeFragment extends BaseSupportFragment<MePresenter> implements MeCo
                 // empty one.
                 if(TextUtils.isEmpty(phone)) return;
                 ConfirmDialog.showDialog(getActivity(), "客服热线", phone, "取消", "拨打", null, dialog -> {
-                    // The call goes ahead only if CALL_PHONE is already granted; otherwise
-                    // confirming closes silently, since no permission request is made here.
-                    if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+                    // The call goes ahead only if CALL_PHONE is already granted; otherwise it is
+                    // requested and the call waits for the next confirm.
+                    if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                         return;
+                    }
                     PhoneUtils.call(phone);
                 });
                 break;
 
-            // auth is non-null here because the login gate passed and initData or onSucess has set
-            // it from the saved login.
+            // auth is non-null here because the login gate passed and initData, onSucess or the
+            // check after the gate has set it from the saved login.
             case R.id.tv_shop_manage:
 
                 //是否已经开店

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -404,11 +405,11 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A cancelled picker leaves requestCode unchanged, so a pending upload still routes to the
-        // earlier field.
+        // A cancelled picker, the shop type or the map screen leaves requestCode unchanged, so a
+        // pending upload still routes to the earlier field.
         if (resultCode == RESULT_OK) {
 
-            this.requestCode = requestCode;
+            if (requestCode != 1006 && requestCode != 1007) this.requestCode = requestCode;
 
             switch (requestCode) {
                 case 1001://身份证正面
@@ -547,14 +548,15 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
         List<String> nameList = new ArrayList<>();
 
         cityModels.clear();
+        List<CityBean> cities = new ArrayList<>();
 
-        // The filter has a side effect: it fills nameList and cityModels for every item and always
-        // returns true, so nothing is dropped.
+        // The filter has a side effect: it fills nameList and cities for every item and always
+        // returns true, so nothing is dropped; cities replaces cityModels on completion.
         Flowable
                 .fromIterable(CityUtil.getCurrentCityNames(ShopApplyActivity.this, provinceId))
                 .filter(bean -> {
                     nameList.add(bean.getCity_name());
-                    cityModels.add(bean);
+                    cities.add(bean);
                     return true;
                 })
                 .compose(UIUtils.applySchedulers())
@@ -563,6 +565,7 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        cityModels = cities;
                         lv_city.setItems(nameList);
                         lv_city.setInitPosition(0);
                         // This throws if the province has no cities.
@@ -634,9 +637,9 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        // 1000 is the success code of the AMap search API. Any other code, a null list or an empty
-        // list shows the same toast and leaves lat and lng unchanged.
-        if (i == 1000) {// 返回搜索结果
+        // Any code but the AMap search API's success, a null list or an empty list shows the same
+        // toast and leaves lat and lng unchanged.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {// 返回搜索结果
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null) {
                 if (geocodeResult.getGeocodeAddressList().size() > 0) {
                     // Only the first match is used.

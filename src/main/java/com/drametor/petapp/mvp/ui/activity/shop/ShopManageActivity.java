@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -320,10 +321,11 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     protected void onActivityResult(int requestCode, int resultCode, @android.support.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is remembered because the upload result arrives later through onEvent,
-        // which uses it to tell a cover upload (1001) from gallery uploads (1002). A later
-        // activity result of any kind overwrites it, so onEvent only matches the most recent
-        // request.
-        this.requestCode = requestCode;
+        // which uses it to tell a cover upload (1001) from gallery uploads (1002). Only a
+        // successful photo pick sets it, so the time, label or map screens do not change it.
+        if (resultCode == RESULT_OK && (requestCode == 1001 || requestCode == 1002)) {
+            this.requestCode = requestCode;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -442,13 +444,14 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     private void updateProvince(String area_number) {
         List<String> list = new ArrayList<>();
         cityModels.clear();
-        // The names and models are collected inside filter, so list and cityModels stay
-        // index-aligned for the confirm handler. cityModels is cleared first, so a new province
-        // replaces the old cities instead of adding to them.
+        List<CityBean> cities = new ArrayList<>();
+        // The names and models are collected inside filter, so list and cities stay
+        // index-aligned for the confirm handler. cities replaces cityModels when the stream
+        // completes, so a new province replaces the old cities instead of adding to them.
         Flowable.fromIterable(CityUtil.getCurrentCityNames(this, area_number))
                 .filter(bean -> {
                     list.add(bean.getCity_name());
-                    cityModels.add(bean);
+                    cities.add(bean);
                     return true;
                 })
                 .compose(UIUtils.applySchedulers())
@@ -456,6 +459,7 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        cityModels = cities;
                         lv_city.setItems(list);
                         lv_city.setInitPosition(0);
                         // The first city is always refreshed, so the area wheel follows whichever
@@ -549,9 +553,9 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        // Code 1000 is the only result treated as success, and then only when at least one address
+        // Only the success code counts, and then only when at least one address
         // came back. The first match replaces the coordinates and resubmits immediately.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getGeocodeAddressList() != null
                     && result.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);

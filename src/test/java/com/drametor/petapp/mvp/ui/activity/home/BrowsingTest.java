@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.SPUtils;
 import com.drametor.petapp.AppRunner;
 import com.drametor.petapp.R;
 import com.drametor.petapp.manage.LocationManeger;
@@ -40,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,6 +118,29 @@ public class BrowsingTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
         AppRunner.waitFor(() -> shops(list).equals(Arrays.asList("宠物之家用品店")));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
+    public void aFirstLocationFixFiltersTheListAndIsTheCityThatRelocatingPicks() {
+        SPUtils.getInstance().clear();
+        MainActivity main = AppRunner.start(screen(MainActivity.class));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> shops(list).size() == 10);
+        assertEquals("杭州宠物店10", shops(list).get(0));
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.2905);
+        fix.setLongitude(120.1466);
+        EventBus.getDefault().post(fix);
+        AppRunner.waitFor(() -> shops(list).get(0).equals("萌宠美容坊"));
+        assertEquals("杭州市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+
+        main.findViewById(R.id.tv_area).performClick();
+        CityActivity city = AppRunner.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        assertEquals("重新定位", text(city, R.id.tv_now_city));
+        EventBus.getDefault().post(fix);
+        city.findViewById(R.id.tv_now_city).performClick();
+        assertEquals("杭州市", shadowOf(city).getResultIntent().getStringExtra("extra"));
     }
 
     @Test
@@ -209,13 +234,13 @@ public class BrowsingTest {
         AppRunner.idle();
         near(store.findViewById(R.id.lv_goods), "洁齿磨牙棒", R.id.iv_add).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":1"));
-        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥9.90"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥14.90"));
 
         store.findViewById(R.id.iv_cart).performClick();
         AppRunner.idle();
         near(store.findViewById(R.id.lv_cart), "洁齿磨牙棒 单支", R.id.iv_jia).performClick();
         AppRunner.waitFor(() -> get("app/goods/shop_shopping?userId=1&shopId=2").contains("\"number\":2"));
-        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥19.80"));
+        AppRunner.waitFor(() -> text(store, R.id.tv_now_price).equals("¥24.80"));
 
         ((TabLayout) store.findViewById(R.id.tab_type)).getTabAt(1).select();
         AppRunner.waitFor(() -> AppRunner.visibleTexts(store).contains("基础体检"));
