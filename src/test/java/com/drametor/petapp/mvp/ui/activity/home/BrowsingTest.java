@@ -79,11 +79,7 @@ public class BrowsingTest {
     public void browseNearbyShopsByCategoryFilterSortPageAndCity() {
         AppRunner.login("13800000002", "123456");
         get("app/shop/collection?userId=2&shopId=3");
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setCity("杭州市");
-        fix.setLatitude(30.2905);
-        fix.setLongitude(120.1466);
-        LocationManeger.save(fix);
+        LocationManeger.save(hangzhou());
         MainActivity main = AppRunner.start(screen(MainActivity.class));
         RecyclerView list = main.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> shops(list).size() == 10);
@@ -127,13 +123,10 @@ public class BrowsingTest {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> shops(list).size() == 10);
         assertEquals("杭州宠物店10", shops(list).get(0));
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setCity("杭州市");
-        fix.setLatitude(30.2905);
-        fix.setLongitude(120.1466);
+        AMapLocation fix = hangzhou();
         EventBus.getDefault().post(fix);
         AppRunner.waitFor(() -> shops(list).get(0).equals("萌宠美容坊"));
-        assertEquals("杭州市", ((TextView) main.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("杭州市", text(main, R.id.tv_area));
 
         main.findViewById(R.id.tv_area).performClick();
         CityActivity city = AppRunner.start(shadowOf(main).getNextStartedActivityForResult().intent);
@@ -345,6 +338,15 @@ public class BrowsingTest {
 
     private static List<String> shops(RecyclerView list) {
         return ((HomeAdapter) list.getAdapter()).getData().stream().map(StoreEntity::getShop_name).collect(Collectors.toList());
+    }
+
+    /** A location fix near the seed shops in 杭州市. */
+    private static AMapLocation hangzhou() {
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.2905);
+        fix.setLongitude(120.1466);
+        return fix;
     }
 
     private static StoreActivity openShop() {
