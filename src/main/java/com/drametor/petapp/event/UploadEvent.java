@@ -18,6 +18,11 @@ public class UploadEvent {
      * upload it holds just the key.
      */
     private List<String> url = new ArrayList<>();
+    /**
+     * The request code passed to OssUtils with the upload, so that a screen with several image
+     * fields knows which one the result is for; 0 when none was passed.
+     */
+    private int requestCode;
 
     public UploadEvent(String key) {
         this.key = key;
@@ -40,5 +45,13 @@ public class UploadEvent {
 
     public void setUrl(List<String> url) {
         this.url = url;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
     }
 }

@@ -32,7 +32,8 @@ import okhttp3.Response;
  * <p>
  * Uploads run on a background thread. The result is posted with EventBus on the main thread of
  * the given activity: {@link #upload} posts an {@link UploadEvent} whose {@code getKey()} is the
- * URL, {@link #upLoad} one whose {@code getUrl()} lists the URLs in the order of the paths. A file
+ * URL, {@link #upLoad} one whose {@code getUrl()} lists the URLs in the order of the paths; either
+ * carries back the request code that the caller passed, in {@code getRequestCode()}. A file
  * that cannot be uploaded is logged and left out; when nothing was uploaded no event is posted.
  */
 public class OssUtils {
@@ -64,12 +65,21 @@ public class OssUtils {
      * 上传单张图片，结果为 UploadEvent.getKey()
      */
     public static void upload(final Activity activity, final String localPath) {
+        upload(activity, localPath, 0);
+    }
+
+    /**
+     * 上传单张图片，结果为 UploadEvent.getKey()，UploadEvent.getRequestCode() 为 requestCode
+     */
+    public static void upload(final Activity activity, final String localPath, final int requestCode) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String url = put(localPath);
                 if (url != null) {
-                    post(activity, new UploadEvent(url));
+                    UploadEvent event = new UploadEvent(url);
+                    event.setRequestCode(requestCode);
+                    post(activity, event);
                 }
             }
         }, "oss-upload").start();
@@ -79,6 +89,13 @@ public class OssUtils {
      * 上传多张图片，结果为 UploadEvent.getUrl()，顺序与 localPaths 相同
      */
     public static void upLoad(final Activity activity, List<String> localPaths) {
+        upLoad(activity, localPaths, 0);
+    }
+
+    /**
+     * 上传多张图片，结果为 UploadEvent.getUrl()，UploadEvent.getRequestCode() 为 requestCode
+     */
+    public static void upLoad(final Activity activity, List<String> localPaths, final int requestCode) {
         final List<String> paths = localPaths == null ? new ArrayList<String>() : new ArrayList<String>(localPaths);
         new Thread(new Runnable() {
             @Override
@@ -91,7 +108,9 @@ public class OssUtils {
                     }
                 }
                 if (!urls.isEmpty()) {
-                    post(activity, new UploadEvent(urls));
+                    UploadEvent event = new UploadEvent(urls);
+                    event.setRequestCode(requestCode);
+                    post(activity, event);
                 }
             }
         }, "oss-upload").start();

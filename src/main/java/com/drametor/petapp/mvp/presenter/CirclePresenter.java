@@ -40,15 +40,25 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
     }
 
     /**
+     * Counts getCircle calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int circleCalls;
+
+    /**
      * A successful response hands the page to the view. A failed response or a network error
      * calls onFail, so the view can show its empty state.
      */
     public void getCircle(int page) {
+        int call = ++circleCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getCircle(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CircleEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<CircleEntity>> listBaseResponse) {
+                        if (call != circleCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -59,7 +69,9 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == circleCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

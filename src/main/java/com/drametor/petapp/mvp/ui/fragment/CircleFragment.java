@@ -151,8 +151,8 @@ public class CircleFragment extends BaseSupportFragment<CirclePresenter> impleme
     }
 
     /**
-     * Pull-to-refresh: load-more is ended first so a pending page request does not append after
-     * the list is replaced.
+     * Pull-to-refresh: load-more is ended first, and the presenter drops the answer of a page
+     * request still pending, so it does not land in the replaced list.
      */
     @Override
     public void onRefresh() {

@@ -102,11 +102,6 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
             shopPhoto = "",
             shopInnerPhoto = "",
             shopLicense = "";
-    /**
-     * Remembers which picker was opened last. onEvent routes the upload result by this value, so
-     * it must be set before OssUtils.upload runs.
-     */
-    private int requestCode;
     private int class_id;
     /**
      * Filled by the map picker, the geocode callback or an existing entity, and sent as-is. They
@@ -405,29 +400,26 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A cancelled picker, the shop type or the map screen leaves requestCode unchanged, so a
-        // pending upload still routes to the earlier field.
+        // Each upload carries its picker's request code, which onEvent routes the result by.
         if (resultCode == RESULT_OK) {
-
-            if (requestCode != 1006 && requestCode != 1007) this.requestCode = requestCode;
 
             switch (requestCode) {
                 case 1001://身份证正面
                     // Uploads only the first picked image. The resulting key arrives later through
                     // onEvent as an UploadEvent.
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
                 case 1002://身份证反面
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
                 case 1003://营业执照
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
                 case 1004://店招照片
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
                 case 1005://店内照片
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
                 case 1006://商户类型
                     TypeEntity parcelableExtra = data.getParcelableExtra("extra");
@@ -449,18 +441,18 @@ public class ShopApplyActivity extends BaseSupportActivity<ShopApplyPresenter> i
                     lat = userSelectPoiItem.getLatLonPoint().getLatitude();
                     break;
                 case 1008://动物诊疗许可证
-                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath(), requestCode);
                     break;
             }
         }
     }
 
     /**
-     * One handler serves every image field. If a second picker finishes before the first upload's
-     * event arrives, the first key goes to the second field.
+     * One handler serves every image field, by the request code that the upload carries back.
      */
     @Subscribe
     public void onEvent(UploadEvent event) {
+        int requestCode = event.getRequestCode();
         if (requestCode == 1001) {
             principalIdentityIs = event.getKey();
             GlideUtils.load(this, ivPrincipalIdentityIs, principalIdentityIs);
