@@ -361,9 +361,9 @@ public class UIUtils {
 
     /**
      * Returns the price after the shop's reduction. Blank JSON returns the price unchanged. With
-     * one tier, it applies when price >= its threshold. With several, the inner loop always breaks
-     * at j=i+1, so only the first two sorted tiers are checked: tier 0 if reached, else tier 1,
-     * else no reduction. An empty tier list leaves the price unchanged.
+     * one tier, it applies when price >= its threshold. With several, sorted highest first, the
+     * highest tier that the price reaches applies, and a price below the lowest tier gets no
+     * reduction. An empty tier list leaves the price unchanged.
      */
     public static BigDecimal getConditionPirce(BigDecimal pirce, String jsonString) {
         if (TextUtils.isEmpty(jsonString)) {
@@ -391,7 +391,7 @@ public class UIUtils {
                         pirce = pirce.subtract(new BigDecimal((shopReduce.get(j).getReducePrice())));
                         end = false;
                         break;
-                    } else if (pirce.doubleValue() < (Double.valueOf(shopReduce.get(j).getPrice()))) {
+                    } else if (pirce.doubleValue() < (Double.valueOf(shopReduce.get(shopReduce.size() - 1).getPrice()))) {
                         end = false;
                         break;
                     }
@@ -434,7 +434,7 @@ public class UIUtils {
                         relatePrice = new BigDecimal((shopReduce.get(j).getReducePrice()));
                         end = false;
                         break;
-                    } else if (pirce.doubleValue() < (Double.valueOf(shopReduce.get(j).getPrice()))) {
+                    } else if (pirce.doubleValue() < (Double.valueOf(shopReduce.get(shopReduce.size() - 1).getPrice()))) {
                         end = false;
                         break;
                     }

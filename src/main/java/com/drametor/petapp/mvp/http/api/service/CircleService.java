@@ -60,7 +60,7 @@ public interface CircleService {
 
     @POST("app/circle/publish_comments")
     Observable<BaseResponse> publishComment(@Query("circleId") int cid,
-                                            @Query("content") int content,
+                                            @Query("content") String content,
                                             @Query("userId") int userId,
                                             @Query("type") int type,
                                             @Query("commentsJson") String json);

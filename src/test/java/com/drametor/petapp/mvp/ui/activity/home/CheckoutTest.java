@@ -213,14 +213,18 @@ public class CheckoutTest {
         return cart;
     }
 
-    /** The order screen for goods of 爱宠医院 given as model id, price, number, ..., as the cart sends them. */
+    /**
+     * The order screen for goods of 爱宠医院 given as model id, price, number, ..., as the cart sends them,
+     * with the tiers 满100减10, 满200减25 and 满500减60.
+     */
     private static CommitOrderActivity confirm(Object... lines) {
         CartEntity cart = new CartEntity();
         cart.setShop_id(2);
         cart.setShop_name("爱宠医院");
         cart.setFreight(5);
         cart.setCu_freight(99);
-        cart.setPreferential("{'shopReduce':[{'price':'100','reducePrice':'10'},{'price':'200','reducePrice':'25'}]}");
+        cart.setPreferential("{'shopReduce':[{'price':'100','reducePrice':'10'},{'price':'200','reducePrice':'25'},"
+                + "{'price':'500','reducePrice':'60'}]}");
         List<GoodsListBean> goods = new ArrayList<>();
         for (int i = 0; i < lines.length; i += 3) {
             GoodsListBean line = new GoodsListBean();
