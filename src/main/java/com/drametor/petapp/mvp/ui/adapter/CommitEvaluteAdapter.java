@@ -41,8 +41,8 @@ public class CommitEvaluteAdapter extends BaseQuickAdapter<GoodsListBean, BaseVi
         helper.setText(R.id.tv_goods_title, bean.getGoods_name());
         EditText etEvalute = helper.getView(R.id.et_evalute);
         etEvalute.setText(bean.getContent());
-        // These lists grow on every bind, including rebinds of the same position, so their indexes
-        // match adapter positions only while each row is bound exactly once.
+        // These lists grow on every bind, so their indexes match adapter positions only while each
+        // row is bound exactly once, which EvaluteActivity keeps by caching every row.
         editList.add(etEvalute);
         TextView evaluteCount = helper.getView(R.id.tv_evalute_count);
         // The content must be non-null here; the counter shows its length against a 500 limit,

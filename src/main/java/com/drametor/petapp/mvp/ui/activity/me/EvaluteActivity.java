@@ -127,6 +127,9 @@ public class EvaluteActivity extends BaseSupportActivity<EvalutePresenter> imple
         adapter = new CommitEvaluteAdapter();
         lvEvalute.setAdapter(adapter);
         adapter.setNewData(listBeanList);
+        // The adapter hands each row's widgets over once, at its first bind, so no row may be
+        // rebound: rows scrolled out wait in the view cache instead of being recycled.
+        lvEvalute.setItemViewCacheSize(listBeanList.size());
         // Set after setNewData. addView is reached through this callback, so the per-row photo
         // adapters only exist once the callback is in place.
         adapter.setCommitCallBack(this);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -44,9 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h760dp-hdpi")
 public class OrdersTest {
 
+    /** The seed plus four more goods of 爱宠医院, with the models 11 to 14, which only the long review uses. */
     @BeforeClass
     public static void servers() throws Exception {
-        AppRunner.startServers();
+        String[] goods = new String[4];
+        for (int i = 0; i < goods.length; i++) {
+            goods[i] = "{id:" + (7 + i) + ",shop_id:2,type_id:1,goods_name:'玩具" + i + "',state:0,"
+                    + "models:[{id:" + (11 + i) + ",mode_name:'个',price:10,old_price:12,stock:9}]}";
+        }
+        AppRunner.startServers("goods", goods);
     }
 
     @AfterClass
@@ -138,11 +145,7 @@ public class OrdersTest {
     @Test
     public void reviewAReceivedOrder() {
         CreateOrderEntity done = order(3);
-        OrderActivity orders = AppRunner.start(screen(OrderActivity.class).putExtra("id", 3));
-        View list = orders.findViewById(R.id.lv_order);
-        AppRunner.waitFor(() -> shows(list, row(done)));
-        near(list, row(done), R.id.tv_pay).performClick();
-        EvaluteActivity review = AppRunner.start(shadowOf(orders).getNextStartedActivityForResult().intent);
+        EvaluteActivity review = review(done);
         assertTrue(shows(review, "洁齿磨牙棒"));
         review.findViewById(R.id.tv_commit_evalute).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
@@ -159,6 +162,27 @@ public class OrdersTest {
         String reviews = get("app/circle/com_list?type=1&shopId=2&goodsId=2");
         assertTrue(reviews, reviews.contains("\"content\":\"狗狗很喜欢\"") && reviews.contains("\"star\":4.33"));
         assertTrue(get("app/order/get_order?orderId=" + done.getId()).contains("\"state\":5,"));
+    }
+
+    /** Rows scrolled out of the review form and back keep their widgets, and each goods gets its own text. */
+    @Test
+    public void reviewOfMoreGoodsThanTheScreenHolds() {
+        EvaluteActivity review = review(order(3, 1, 3, 11, 12, 13, 14));
+        RecyclerView form = review.findViewById(R.id.lv_evalute);
+        for (int i = 0; i < 6; i++) {
+            form.scrollToPosition(i);
+            AppRunner.idle();
+            ((TextView) form.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_evalute)).setText("第" + i + "件");
+        }
+        form.scrollToPosition(0);
+        AppRunner.idle();
+        review.findViewById(R.id.tv_commit_evalute).performClick();
+        AppRunner.waitFor(review::isFinishing);
+        int[] goods = {1, 2, 7, 8, 9, 10};
+        for (int i = 0; i < goods.length; i++) {
+            String reviews = get("app/circle/com_list?type=1&shopId=2&goodsId=" + goods[i]);
+            assertTrue(reviews, reviews.contains("\"content\":\"第" + i + "件\""));
+        }
     }
 
     @Test
@@ -178,9 +202,16 @@ public class OrdersTest {
         assertNotNull(((ImageView) info.findViewById(R.id.iv_code)).getDrawable());
     }
 
-    /** User 1's order of one 洁齿磨牙棒 at 爱宠医院, brought to state 0 unpaid, 1 paid, 2 shipped or 3 received. */
-    private static CreateOrderEntity order(int state) {
-        String made = get("app/order/caeate_order?jsonString={userId:1,shopId:2,addressId:1,goodsList:[{modelId:3,number:1}]}");
+    /**
+     * User 1's order at 爱宠医院 of one of each model given, by default one 洁齿磨牙棒, brought to state 0 unpaid,
+     * 1 paid, 2 shipped or 3 received.
+     */
+    private static CreateOrderEntity order(int state, int... models) {
+        StringBuilder lines = new StringBuilder();
+        for (int model : models.length == 0 ? new int[]{3} : models) {
+            lines.append(lines.length() == 0 ? "" : ",").append("{modelId:").append(model).append(",number:1}");
+        }
+        String made = get("app/order/caeate_order?jsonString={userId:1,shopId:2,addressId:1,goodsList:[" + lines + "]}");
         CreateOrderEntity order = new Gson().fromJson(new Gson().fromJson(made, JsonObject.class).get("data"),
                 CreateOrderEntity.class);
         String[] steps = {"pay_order?payType=balance&", "delivery_order?", "confirm_order?"};
@@ -188,6 +219,15 @@ public class OrdersTest {
             get("app/order/" + steps[i] + "orderId=" + order.getId());
         }
         return order;
+    }
+
+    /** The review form of a received order, as its row in the order list opens it. */
+    private static EvaluteActivity review(CreateOrderEntity done) {
+        OrderActivity orders = AppRunner.start(screen(OrderActivity.class).putExtra("id", 3));
+        View list = orders.findViewById(R.id.lv_order);
+        AppRunner.waitFor(() -> shows(list, row(done)));
+        near(list, row(done), R.id.tv_pay).performClick();
+        return AppRunner.start(shadowOf(orders).getNextStartedActivityForResult().intent);
     }
 
     /** The order's detail, as a row of the order list opens it. */
