@@ -160,18 +160,19 @@ public class EvaluteActivity extends BaseSupportActivity<EvalutePresenter> imple
     }
 
     /**
-     * Receives upload results posted after OssUtils.upLoad. The URLs go to the row saved in index
-     * by onClickAdd.
+     * Receives upload results posted after OssUtils.upLoad. The URLs go to the row index that the
+     * upload carries back.
      */
     @Subscribe
     public void onEvent(UploadEvent event) {
+        int index = event.getRequestCode();
         addPhotoAdapterList.get(index).addAllData(event.getUrl());
         addPhotoAdapterList.get(index).notifyDataSetChanged();
     }
 
     /**
-     * The row whose photo grid opened the picker. The picker result and the upload event arrive
-     * later and have no row of their own.
+     * The row whose photo grid opened the picker. The picker result arrives later and has no row
+     * of its own, so the row is passed with the upload.
      */
     private int index;
 
@@ -222,8 +223,8 @@ public class EvaluteActivity extends BaseSupportActivity<EvalutePresenter> imple
                         images.add(localMedia.getPath());
                     }
                     // Uploading is asynchronous. The URLs come back through onEvent, not as a
-                    // return value here.
-                    OssUtils.upLoad(this, images);
+                    // return value here, with the row index as the request code.
+                    OssUtils.upLoad(this, images, index);
                 }
             }
         }

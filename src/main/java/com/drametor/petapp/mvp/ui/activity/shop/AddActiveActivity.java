@@ -93,11 +93,6 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
 
     private AddBigPhotoAdapter addPhotoBigAdapter;
     private AddBigPhotoAdapter addPhotoBigAdapterDetail;
-    /**
-     * Holds the request code of the latest accepted image pick. onEvent uses it to route an upload result to
-     * the cover, the banner or the detail images.
-     */
-    private int requestCode;
     private List<String> bigPhoto;
     private List<String> bigPhotoDetail;
 
@@ -382,10 +377,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Saved only for an accepted image pick, so other results do not change where the next
-        // upload event goes.
+        // Each upload carries its picker's request code, which onEvent routes the result by.
         if (RESULT_OK == resultCode) {
-            if (requestCode != 1006) this.requestCode = requestCode;
             switch (requestCode) {
                 case 1006:
                     // data is not checked for null here, unlike the picker cases.
@@ -400,7 +393,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
                         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                         // Only the first selected image becomes the cover; the picker was opened
                         // with a limit of 1.
-                        OssUtils.upload(this, localMedia.get(0).getPath());
+                        OssUtils.upload(this, localMedia.get(0).getPath(), requestCode);
                     }
                     break;
                 case 1002:
@@ -410,7 +403,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
                         for (LocalMedia data1 : localMedia) {
                             selectList.add(data1.getPath());
                         }
-                        OssUtils.upLoad(this, selectList);
+                        OssUtils.upLoad(this, selectList, requestCode);
                     }
                     break;
                 case 1004:
@@ -420,7 +413,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
                         for (LocalMedia data1 : localMedia) {
                             selectList.add(data1.getPath());
                         }
-                        OssUtils.upLoad(this, selectList);
+                        OssUtils.upLoad(this, selectList, requestCode);
                     }
                     break;
             }
@@ -428,8 +421,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter> i
     }
     @Subscribe
     public void onEvent(UploadEvent event){
-        // The upload result goes to the target of the most recent accepted image pick. If another
-        // pick is accepted before the upload finishes, the images land in the wrong place.
+        // The upload result goes to the target of the image pick whose request code it carries.
+        int requestCode=event.getRequestCode();
         if(requestCode==1001){
             // The cover stores the upload key, while the grids store the returned URL list.
             logo=event.getKey();

@@ -91,11 +91,6 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     private List<String> bigPhoto;
     private List<String> bigPhotoDetail;
     /**
-     * Remembers which picker last returned so onEvent can tell which upload result it is
-     * receiving.
-     */
-    private int requestCode;
-    /**
      * 0 means no category chosen yet; addGoods() refuses to submit while it stays 0.
      */
     private int typeId = 0;
@@ -375,11 +370,7 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Saved only for a successful photo pick, so the category screen or a cancelled picker
-        // does not change which grid the next upload event goes to.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 1001 || requestCode == 1002 || requestCode == 1004)) {
-            this.requestCode = requestCode;
-        }
+        // Each upload carries its picker's request code, which onEvent routes the result by.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -387,7 +378,7 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
                         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                         // Only the first picked image is used as the logo, matching the picker
                         // limit of 1.
-                        OssUtils.upload(this, list.get(0).getPath());
+                        OssUtils.upload(this, list.get(0).getPath(), requestCode);
                     }
                     break;
                 case 1002:
@@ -398,7 +389,7 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
                             strings.add(localMedia.getPath());
                         }
 
-                        OssUtils.upLoad(this, strings);
+                        OssUtils.upLoad(this, strings, requestCode);
                     }
                     break;
                 case 1003:
@@ -416,7 +407,7 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
                             strings.add(localMedia.getPath());
                         }
 
-                        OssUtils.upLoad(this, strings);
+                        OssUtils.upLoad(this, strings, requestCode);
                     }
                     break;
                 default:
@@ -427,11 +418,12 @@ public class AddGoodsActivity extends BaseSupportActivity<AddGoodsPresenter> imp
     }
 
     /**
-     * Upload results arrive asynchronously over EventBus; requestCode decides where they go, so a
-     * new pick before an upload returns would send it to the wrong place.
+     * Upload results arrive asynchronously over EventBus; the request code each one carries back
+     * decides where it goes.
      */
     @Subscribe
     public void onEvent(UploadEvent uploadEvent) {
+        int requestCode = uploadEvent.getRequestCode();
         if (requestCode == 1001) {
             // The logo keeps the upload key, whereas the grids receive the uploaded URLs.
             logo = uploadEvent.getKey();

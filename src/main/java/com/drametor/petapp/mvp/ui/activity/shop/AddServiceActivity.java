@@ -87,10 +87,6 @@ public class AddServiceActivity extends BaseSupportActivity<AddServicePresenter>
      */
     private String logo;
     /**
-     * Which picker last returned, so onEvent knows where an upload result goes.
-     */
-    private int requestCode;
-    /**
      * 0 means no category chosen yet; submit refuses while it stays 0.
      */
     private int typeId = 0;
@@ -419,8 +415,7 @@ public class AddServiceActivity extends BaseSupportActivity<AddServicePresenter>
             case 1001:
                 List<LocalMedia> cover = PictureSelector.obtainMultipleResult(data);
                 if (cover != null && cover.size() > 0) {
-                    this.requestCode = requestCode;
-                    OssUtils.upload(this, cover.get(0).getPath());
+                    OssUtils.upload(this, cover.get(0).getPath(), requestCode);
                 }
                 break;
             case 1002:
@@ -431,8 +426,7 @@ public class AddServiceActivity extends BaseSupportActivity<AddServicePresenter>
                     for (LocalMedia localMedia : list) {
                         strings.add(localMedia.getPath());
                     }
-                    this.requestCode = requestCode;
-                    OssUtils.upLoad(this, strings);
+                    OssUtils.upLoad(this, strings, requestCode);
                 }
                 break;
             case 1003:
@@ -448,10 +442,12 @@ public class AddServiceActivity extends BaseSupportActivity<AddServicePresenter>
     }
 
     /**
-     * Upload results arrive over EventBus; requestCode decides where they go.
+     * Upload results arrive over EventBus; the request code each one carries back decides where it
+     * goes.
      */
     @Subscribe
     public void onEvent(UploadEvent uploadEvent) {
+        int requestCode = uploadEvent.getRequestCode();
         if (requestCode == 1001) {
             logo = uploadEvent.getKey();
             GlideUtils.load(this, ivImage, uploadEvent.getKey());

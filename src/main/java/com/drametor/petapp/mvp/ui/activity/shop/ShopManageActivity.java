@@ -135,7 +135,6 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     private List<CityBean> cityModels = new ArrayList<>();
     private List<Area> areaModels;
     private List<String> bigPhoto;
-    private int requestCode;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -320,18 +319,14 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @android.support.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code is remembered because the upload result arrives later through onEvent,
-        // which uses it to tell a cover upload (1001) from gallery uploads (1002). Only a
-        // successful photo pick sets it, so the time, label or map screens do not change it.
-        if (resultCode == RESULT_OK && (requestCode == 1001 || requestCode == 1002)) {
-            this.requestCode = requestCode;
-        }
+        // Each upload carries its picker's request code, which onEvent uses to tell a cover upload
+        // (1001) from gallery uploads (1002).
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                        OssUtils.upload(this, selectList.get(0).getPath());
+                        OssUtils.upload(this, selectList.get(0).getPath(), requestCode);
                     }
                     break;
                 case 1002:
@@ -341,7 +336,7 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
                         for (LocalMedia localMedia : selectList) {
                             list.add(localMedia.getPath());
                         }
-                        OssUtils.upLoad(this, list);
+                        OssUtils.upLoad(this, list, requestCode);
                     }
                     break;
                 case 1003:
@@ -375,9 +370,10 @@ public class ShopManageActivity extends BaseSupportActivity<ShopManagePresenter>
 
     @Subscribe
     public void onEvent(UploadEvent event) {
-        // Only requests 1001 and 1002 start an upload, so events arriving after any other request
-        // are ignored. The cover keeps the returned key, while the gallery appends the returned
-        // URLs to what the adapter already holds.
+        // Each event carries the request code (1001 or 1002) of the pick that started its upload.
+        // The cover keeps the returned key, while the gallery appends the returned URLs to what
+        // the adapter already holds.
+        int requestCode = event.getRequestCode();
         if (requestCode == 1001) {
             cover_img = event.getKey();
             GlideUtils.load(this, ivImage, event.getKey());
