@@ -172,6 +172,11 @@ public abstract class MerchantScreens {
 
     /** In the picture picker the screen just opened (listing the Pictures folder), taps a photo and hands it back. */
     private static void pickInPicker(Activity screen) throws IOException {
+        giveBack(screen, picked());
+    }
+
+    /** In the picture picker the screen just opened (listing the Pictures folder), taps a photo; returns the picker. */
+    protected static Activity picked() throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File photo = new File(dir, "shop.png");
         if (!photo.exists()) {
@@ -186,7 +191,7 @@ public abstract class MerchantScreens {
         AppRunner.waitFor(() -> grid.getCount() > 0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         if (!picker.isFinishing()) find(picker.getWindow().getDecorView(), "完成(1/9)").performClick();
-        giveBack(screen, picker);
+        return picker;
     }
 
     /** Drags a wheel picker up by some rows of 40dp and lets it come to rest. */

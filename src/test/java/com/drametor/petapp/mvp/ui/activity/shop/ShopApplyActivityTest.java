@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -84,6 +87,26 @@ public class ShopApplyActivityTest extends MerchantScreens {
         tap(apply, R.id.tv_commit);
         assertEquals("请选择身份证正面", ShadowToast.getTextOfLatestToast());
         assertFalse("nothing was sent", apply.isFinishing());
+    }
+
+    /** A photo picked for a second slot before the first slot's upload has come back leaves each in its slot. */
+    @Test
+    public void twoPhotosPickedBeforeTheirUploadsReturnLandInTheirOwnSlots() throws Exception {
+        loginAs("13800000001");
+        ShopApplyActivity apply = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ShopApplyActivity.class));
+        ImageView frontSlot = apply.findViewById(R.id.iv_principal_identity_is);
+        ImageView backSlot = apply.findViewById(R.id.iv_principal_identity_the);
+        Drawable frontBefore = frontSlot.getDrawable(), backBefore = backSlot.getDrawable();
+        tap(apply, R.id.iv_principal_identity_is);
+        int frontCode = shadowOf(apply).getNextStartedActivityForResult().requestCode;
+        Activity front = picked();
+        tap(apply, R.id.iv_principal_identity_the);
+        int backCode = shadowOf(apply).getNextStartedActivityForResult().requestCode;
+        Activity back = picked();
+        // Both pickers' intents are equal, so each result goes back under the request code its tap used.
+        shadowOf(apply).callOnActivityResult(frontCode, shadowOf(front).getResultCode(), shadowOf(front).getResultIntent());
+        shadowOf(apply).callOnActivityResult(backCode, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
+        AppRunner.waitFor(() -> frontSlot.getDrawable() != frontBefore && backSlot.getDrawable() != backBefore);
     }
 
     private static void pickType(ShopApplyActivity apply, String name) {
