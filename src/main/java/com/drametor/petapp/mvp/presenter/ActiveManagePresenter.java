@@ -37,15 +37,25 @@ public class ActiveManagePresenter extends BasePresenter<ActiveManageContract.Mo
     }
 
     /**
+     * Counts getActive calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int activeCalls;
+
+    /**
      * The view decides from its own page number whether the page replaces or extends the list. A
      * failed response and a thrown error both call onFail so the empty view is updated.
      */
     public void getActive(int page, String shopId) {
+        int call = ++activeCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getActive(page, shopId))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ActiveEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ActiveEntity> response) {
+                        if (call != activeCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.showActive(response.getData());
                         } else {
@@ -57,7 +67,9 @@ public class ActiveManagePresenter extends BasePresenter<ActiveManageContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == activeCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

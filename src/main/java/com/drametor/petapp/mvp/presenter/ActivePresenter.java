@@ -56,15 +56,25 @@ public class ActivePresenter extends BasePresenter<ActiveContract.Model, ActiveC
     }
 
     /**
+     * Counts getActive calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int activeCalls;
+
+    /**
      * One page of activities; the view uses its own page number to replace or append. A failure
      * only shows the server message.
      */
     public void getActive(int page) {
+        int call = ++activeCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getActive(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ActiveEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ActiveEntity> response) {
+                        if (call != activeCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.showActive(response.getData());
                         } else {

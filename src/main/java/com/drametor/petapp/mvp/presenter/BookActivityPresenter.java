@@ -39,15 +39,25 @@ public class BookActivityPresenter extends BasePresenter<BookActivityContract.Mo
     }
 
     /**
+     * Counts signUser calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int signUserCalls;
+
+    /**
      * Loads one page of sign-ups for the activity id; the page goes first, as the model expects.
      * A failed response and an error both call onFail.
      */
     public void signUser(int page, int id) {
+        int call = ++signUserCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getSignUser(page, id))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<SignUserEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<SignUserEntity>> response) {
+                        if (call != signUserCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {
@@ -59,7 +69,9 @@ public class BookActivityPresenter extends BasePresenter<BookActivityContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == signUserCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

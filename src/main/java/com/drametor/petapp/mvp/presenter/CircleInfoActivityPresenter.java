@@ -48,16 +48,26 @@ public class CircleInfoActivityPresenter extends BasePresenter<CircleInfoActivit
     }
 
     /**
+     * Counts getComment calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int getCommentCalls;
+
+    /**
      * The page goes first: the model sends its first argument as pageNumber and its second as
      * circleId. A failed load is reported through showMessage so the view can undo its page step.
      */
     public void getComment(int page, int circleId) {
+        int call = ++getCommentCalls;
         RxUtils
                 .applySchedulers(mRootView)
                 .apply(mModel.getComment(page, circleId))
                 .subscribe(new ErrorHandleSubscriber<BaseListResponse<EvaluteEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseListResponse<EvaluteEntity> data) {
+                        if (call != getCommentCalls) {
+                            return;
+                        }
                         if (data.isSuccess()) {
                             mRootView.onSucess(data.getData());
                         } else {
@@ -68,7 +78,9 @@ public class CircleInfoActivityPresenter extends BasePresenter<CircleInfoActivit
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showMessage("");
+                        if (call == getCommentCalls) {
+                            mRootView.showMessage("");
+                        }
                     }
                 });
     }

@@ -38,15 +38,25 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model, Colle
     }
 
     /**
+     * Counts collect calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int collectCalls;
+
+    /**
      * A successful response hands the page to the view. A failed response or a network error
      * calls onFail, so the view can end loading and show its empty state.
      */
     public void collect(int page) {
+        int call = ++collectCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getCollect(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StoreEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StoreEntity>> listBaseResponse) {
+                        if (call != collectCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -57,7 +67,9 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model, Colle
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == collectCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

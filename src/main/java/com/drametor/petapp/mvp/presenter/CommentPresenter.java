@@ -52,14 +52,24 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     }
 
     /**
+     * Counts commentList calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int commentListCalls;
+
+    /**
      * Both forms end in the same callback; the view uses its page number to replace or append.
      */
     private void load(Observable<BaseListResponse<EvaluteEntity>> observable) {
+        int call = ++commentListCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(observable)
                 .subscribe(new ErrorHandleSubscriber<BaseListResponse<EvaluteEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseListResponse<EvaluteEntity> response) {
+                        if (call != commentListCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {

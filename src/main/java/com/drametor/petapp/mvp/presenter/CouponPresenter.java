@@ -38,15 +38,25 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
     }
 
     /**
+     * Counts getCoupon calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int couponCalls;
+
+    /**
      * A successful response hands the page to the view. A failed response or a network error
      * calls onFail, so the view can end loading and show its empty state.
      */
     public void getCoupon(int page) {
+        int call = ++couponCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getCoupon(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Coupon>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Coupon>> listBaseResponse) {
+                        if (call != couponCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.coupon(listBaseResponse.getData());
                         } else {
@@ -57,7 +67,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == couponCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

@@ -38,15 +38,25 @@ public class FootPresenter extends BasePresenter<FootContract.Model, FootContrac
     }
 
     /**
+     * Counts getFoot calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int footCalls;
+
+    /**
      * A successful response hands the page to the view. A failed response or a network error
      * calls onFail, so the view can end loading and show its empty state.
      */
     public void getFoot(int page) {
+        int call = ++footCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getFoot(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StoreEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StoreEntity>> listBaseResponse) {
+                        if (call != footCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -57,7 +67,9 @@ public class FootPresenter extends BasePresenter<FootContract.Model, FootContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == footCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

@@ -58,15 +58,25 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.Mode
     }
 
     /**
+     * Counts getGoods calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int goodsCalls;
+
+    /**
      * One page of the shop's goods in a category, filtered by name; the arguments go through in
      * the request's order. The view uses its page number to replace or append.
      */
     public void getGoods(int page, int typeId, String shopId, int type, String keyword) {
+        int call = ++goodsCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getGoods(page, typeId, shopId, type, keyword))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<GoodsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<GoodsEntity>> response) {
+                        if (call != goodsCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {

@@ -60,15 +60,25 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
     }
 
     /**
+     * Counts getGoods calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int goodsCalls;
+
+    /**
      * The shop's goods; the arguments go through in the request's order. A failed response or an
      * error calls onError.
      */
     public void getGoods(int page, int typeId, String shopId, int type, String keyword) {
+        int call = ++goodsCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getGoods(page, typeId, shopId, type, keyword))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<GoodsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<GoodsEntity>> response) {
+                        if (call != goodsCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {
@@ -80,7 +90,9 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onError();
+                        if (call == goodsCalls) {
+                            mRootView.onError();
+                        }
                     }
                 });
     }

@@ -159,15 +159,25 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     /**
+     * Counts getStore calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int storeCalls;
+
+    /**
      * Requests one page of stores. The paging, location, keyword, sort and type values are passed
      * unchanged to the model.
      */
     public void getStore(int page, int limit, String lat, String lng, String ratio, String keyword, int sort, String type_id) {
+        int call = ++storeCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getStore(page, limit, lat, lng, ratio, keyword, sort, type_id))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StoreEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StoreEntity>> listBaseResponse) {
+                        if (call != storeCalls) {
+                            return;
+                        }
 
                         if (listBaseResponse.isSuccess()) {
                             mRootView.showStore(listBaseResponse.getData());

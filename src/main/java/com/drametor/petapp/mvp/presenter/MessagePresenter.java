@@ -54,16 +54,26 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     }
 
     /**
+     * Counts message calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int messageCalls;
+
+    /**
      * Loads one page. An unsuccessful response and a thrown error both call onFail, so the view
      * can end its loading state either way.
      */
     public void message(int page) {
+        int call = ++messageCalls;
         RxUtils
                 .applySchedulers(mRootView)
                 .apply(mModel.getMessage(page))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> data) {
+                        if (call != messageCalls) {
+                            return;
+                        }
                         if (data.isSuccess()) {
                             mRootView.message(data.getData());
                         } else {
@@ -78,9 +88,11 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                     @Override
                     public void onError(Throwable t) {
                         // super.onError passes the throwable to mErrorHandler first, and then the
-                        // view is told the load failed.
+                        // view is told the load failed, unless a later call has replaced this one.
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == messageCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

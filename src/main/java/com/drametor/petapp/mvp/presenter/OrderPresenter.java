@@ -39,15 +39,25 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     }
 
     /**
+     * Counts getOrder calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int orderCalls;
+
+    /**
      * Loads one page of the user's orders of the given type and state. A successful response
      * hands the page to the view; a failed response or a network error calls onFail.
      */
     public void getOrder(int page, int type, String state) {
+        int call = ++orderCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getOrder(page, type, state))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderServiceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrderServiceEntity>> listBaseResponse) {
+                        if (call != orderCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -58,7 +68,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == orderCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

@@ -38,12 +38,22 @@ public class ParticularsPresenter extends BasePresenter<ParticularsContract.Mode
         super(model, rootView);
     }
 
+    /**
+     * Counts getParticulars calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int particularsCalls;
+
     public void getParticulars(int page, String startTime, String endTime) {
+        int call = ++particularsCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getParticulars(page, startTime, endTime))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FinanceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<FinanceEntity>> response) {
+                        if (call != particularsCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {
@@ -55,7 +65,9 @@ public class ParticularsPresenter extends BasePresenter<ParticularsContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == particularsCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

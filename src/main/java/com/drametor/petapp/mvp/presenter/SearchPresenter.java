@@ -51,17 +51,27 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
+     * Counts getStore calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int storeCalls;
+
+    /**
      * Same argument order as HomePresenter.getStore: page, category, type ids, search text,
      * longitude, latitude, sort mode and city, all passed unchanged to the model. An unsuccessful
      * response and a thrown error both call onFail.
      */
     public void getStore(int page, int classId, String typeIds, String key, String lng, String lat, int star, String city) {
+        int call = ++storeCalls;
         RxUtils
                 .applySchedulers(mRootView)
                 .apply(mModel.getStore(page, classId, typeIds, key, lng, lat, star, city))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StoreEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StoreEntity>> data) {
+                        if (call != storeCalls) {
+                            return;
+                        }
                         if (data.isSuccess()) {
                             mRootView.showStore(data.getData());
                         } else {
@@ -74,7 +84,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == storeCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

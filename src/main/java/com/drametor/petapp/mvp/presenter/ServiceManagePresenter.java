@@ -58,15 +58,25 @@ public class ServiceManagePresenter extends BasePresenter<ServiceManageContract.
     }
 
     /**
+     * Counts getGoods calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int goodsCalls;
+
+    /**
      * One page of the shop's services in a category, filtered by name; the arguments go through
      * in the request's order. The view uses its page number to replace or append.
      */
     public void getGoods(int page, int typeId, String shopId, int type, String keyword) {
+        int call = ++goodsCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getService(page, typeId, shopId, type, keyword))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ServiceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ServiceEntity>> response) {
+                        if (call != goodsCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {

@@ -39,15 +39,25 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
     }
 
     /**
+     * Counts getOrder calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int orderCalls;
+
+    /**
      * Loads one page of the user's service orders. A successful response hands the page to the
      * view; a failed response or a network error calls onFail.
      */
     public void getOrder(int page, int type, String state) {
+        int call = ++orderCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getOrder(page, type, state))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderServiceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrderServiceEntity>> listBaseResponse) {
+                        if (call != orderCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -58,20 +68,32 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == orderCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }
 
     /**
+     * Counts getShopOrder calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int shopOrderCalls;
+
+    /**
      * Same as getOrder, for the orders of the signed-in user's shop.
      */
     public void getShopOrder(int page, int type, String state) {
+        int call = ++shopOrderCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getShopOrder(page, type, state))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderServiceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrderServiceEntity>> listBaseResponse) {
+                        if (call != shopOrderCalls) {
+                            return;
+                        }
                         if (listBaseResponse.isSuccess()) {
                             mRootView.onSucess(listBaseResponse.getData());
                         } else {
@@ -82,7 +104,9 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == shopOrderCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

@@ -41,15 +41,25 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.Model, S
     }
 
     /**
+     * Counts getOrder calls, so that the answer to a page that a later call has replaced (a
+     * refresh while the next page loads) is dropped.
+     */
+    private int orderCalls;
+
+    /**
      * One page of orders of the given type in the given state ("all" or a state code). A failed
      * response and an error both call onFail so the empty view is updated.
      */
     public void getOrder(int page, int type, String state) {
+        int call = ++orderCalls;
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getOrder(page, type, state))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderServiceEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrderServiceEntity>> response) {
+                        if (call != orderCalls) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             mRootView.onSucess(response.getData());
                         } else {
@@ -61,7 +71,9 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.Model, S
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onFail();
+                        if (call == orderCalls) {
+                            mRootView.onFail();
+                        }
                     }
                 });
     }

@@ -451,8 +451,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter>
 
     @Override
     public void onRefresh() {
-        // Load-more is ended before the reload so that a pending page request cannot append to the
-        // refreshed list.
+        // Load-more is ended before the reload, and the presenter drops the answer of a pending
+        // page request, so it cannot append to the refreshed list.
         adapter.loadMoreEnd(true);
         pageNumber = 1;
         getShop();

@@ -232,8 +232,8 @@ public class GoodsManageActivity extends BaseSupportActivity<GoodsManagePresente
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Ends any load-more in progress (true hides the footer) so its result does not get
-        // appended to the refreshed list.
+        // Ends any load-more in progress (true hides the footer), and the presenter drops its
+        // result, so it does not get appended to the refreshed list.
         goodsAdapter.loadMoreEnd(true);
         pageNumber = 1;
         getGoodList();

@@ -245,8 +245,8 @@ public class ServiceManageActivity extends BaseSupportActivity<ServiceManagePres
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Stops a load-more that may be pending, so an old later page cannot append after the
-        // reset to page 1.
+        // Stops a load-more that may be pending, and the presenter drops its answer, so an old
+        // later page cannot append after the reset to page 1.
         serviceAdapter.loadMoreEnd(true);
         pageNumber = 1;
         getGoodList();

@@ -201,8 +201,8 @@ public class ShopOrderActivity extends BaseSupportActivity<ShopOrderPresenter> i
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Load-more is ended during a refresh so a page append cannot mix with the reloaded first
-        // page.
+        // Load-more is ended during a refresh, and the presenter drops the answer of a page still
+        // pending, so a page append cannot mix with the reloaded first page.
         adapter.loadMoreEnd(true);
         pageNumber=1;
         mPresenter.getOrder(pageNumber,type,state);
